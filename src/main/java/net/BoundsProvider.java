@@ -1,0 +1,11 @@
+package net;
+
+import java.awt.Rectangle;
+import java.util.List;
+
+/**
+ * Computes a rectangle for an element and a list of elements.
+ */
+public interface BoundsProvider {
+    Rectangle computeBounds(Element3 element, List elements);
+}

@@ -1,0 +1,728 @@
+package net;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.ce;
+import net.minecraft.ff;
+import net.minecraft.jqb;
+import net.minecraft.ppb;
+import net.minecraft.client.kb;
+
+import org.lwjgl.input.Keyboard;
+
+public final class ClientConfig
+{
+	public static final String appTitle;
+	public static final String appVersion;
+	public static final String appAuthor;
+	public static final String appWebsite;
+	public static final File clientDir;
+	public static final File friendsFile;
+	public static final File keyBindsFile;
+	public static final File moduleSettingsFile;
+	public static final ConfigStore settings;
+	public static final FontRenderer fontRenderer;
+	public static final EventBusA eventBusA;
+	public static final PhaseDispatcher eventBusB;
+	public static final EventBusC eventBusC;
+	public static final FreeLookModule eventBusD;
+	public static final String[] keyBinds;
+	public static final List ignoredPlayers;
+	public static final Set friends;
+	public static final List moduleList;
+	private static boolean showHud;
+	private static boolean targetingEnabled;
+	private static boolean cachedTargetState;
+	private static boolean autoSave;
+	private static boolean initialized;
+	private static float scale;
+	private static int activeIndex;
+	private static Color accentColor;
+	private static List pendingList;
+	private static String pendingText;
+	private static ClickGui guiRenderer;
+	public static final ClientConfig instance;
+	public static boolean skipLoading;
+	private static final String[] stringTable;
+	
+	private ClientConfig()
+	{
+		
+	}
+	
+	public static void registerListenerA(EventListenerA listener)
+	{
+		eventBusA.a(listener);
+	}
+	
+	public static void unregisterListenerA(EventListenerA listener)
+	{
+		eventBusA.b(listener);
+	}
+	
+	public static void registerListenerB(ModelPanel listener)
+	{
+		eventBusA.a(listener);
+	}
+	
+	public static void registerMotionListener(UpdateListener listener)
+	{
+		eventBusB.a(listener);
+	}
+	
+	public static void unregisterMotionListener(UpdateListener listener)
+	{
+		eventBusB.b(listener);
+	}
+	
+	public static void registerMotionEvent(ContextEvent event)
+	{
+		eventBusB.a(event);
+	}
+	
+	public static void registerListenerC(Listener listener)
+	{
+		eventBusC.a(listener);
+	}
+	
+	public static void unregisterListenerC(Listener listener)
+	{
+		eventBusC.b(listener);
+	}
+	
+	public static void registerListenerD(Interpolator interpolator)
+	{
+		eventBusC.a(interpolator);
+	}
+	
+	public static void resetToDefaults()
+	{
+		settings.a(stringTable[10], Boolean.valueOf(true));
+		setInitialized(true);
+		setShowHud(true);
+		setScale(1.0F);
+		setFont(new Font(stringTable[9], 0, 18));
+		setAutoShow(true);
+		setCompactMode(false);
+		resetAccentColor();
+	}
+	
+	public static void flushSettings()
+	{
+		settings.d();
+	}
+	
+	public static void loadSettings()
+	{
+		try
+		{
+			settings.e();
+			showHud = settings.b(stringTable[2]);
+			autoSave = settings.b(stringTable[3]);
+			scale = settings.e(stringTable[0]);
+			
+			if (scale <= 0.0F)
+				scale = 1.0F;
+		}
+		catch (ff f)
+		{
+			throw f;
+		}
+		
+		fontRenderer.a(getFont());
+		fontRenderer.a(isAutoShow());
+		fontRenderer.b(isCompactMode());
+		accentColor = new Color(settings.d(stringTable[6]), settings.d(stringTable[4]), settings.d(stringTable[5]), 167);
+	}
+	
+	public static void addProperty(Property property)
+	{
+		settings.a(property);
+	}
+	
+	public static void removeProperty(Property property)
+	{
+		settings.a(property);
+	}
+	
+	public static boolean isShowHud()
+	{
+		return showHud;
+	}
+	
+	public static void setShowHud(boolean show)
+	{
+		showHud = show;
+		settings.a(stringTable[2], Boolean.valueOf(show));
+	}
+	
+	public static List getPendingList()
+	{
+		return pendingList;
+	}
+	
+	public static void setPendingList(List list)
+	{
+		pendingList = list;
+	}
+	
+	public static String getPendingText()
+	{
+		return pendingText;
+	}
+	
+	public static void setPendingText(String text)
+	{
+		pendingText = text;
+	}
+	
+	public static boolean isTargetingEnabled()
+	{
+		return targetingEnabled;
+	}
+	
+	public static void setTargetingEnabled(boolean enabled)
+	{
+		targetingEnabled = enabled;
+	}
+	
+	public static float getScale()
+	{
+		return scale;
+	}
+	
+	public static void setScale(float value)
+	{
+		scale = value;
+		settings.a(stringTable[0], Float.valueOf(value));
+	}
+	
+	public static boolean isInitialized()
+	{
+		return initialized;
+	}
+	
+	public static void setInitialized(boolean value)
+	{
+		initialized = value;
+	}
+	
+	public static boolean isAutoSave()
+	{
+		return autoSave;
+	}
+	
+	public static void setAutoSave(boolean value)
+	{
+		autoSave = value;
+		settings.a(stringTable[3], Boolean.valueOf(value));
+	}
+	
+	public static int getActiveIndex()
+	{
+		return activeIndex;
+	}
+	
+	public static void setActiveIndex(int value)
+	{
+		activeIndex = value;
+	}
+	
+	public static void addIgnoredPlayer(String name)
+	{
+		ignoredPlayers.add(name);
+	}
+	
+	public static void removeIgnoredPlayer(String name)
+	{
+		ignoredPlayers.remove(name);
+	}
+	
+	public static boolean isIgnoredPlayer(String name)
+	{
+		return ignoredPlayers.contains(name.toLowerCase());
+	}
+	
+	public static boolean isTargetingActive()
+	{
+		boolean cached;
+		
+		try
+		{
+			cached = cachedTargetState;
+		}
+		catch (ff f)
+		{
+			throw f;
+		}
+		
+		if (!cached)
+		{
+			boolean matched = false;
+			
+			try
+			{
+				if (kb.N().Y() != null)
+					try
+					{
+						if (ignoredPlayers.contains(kb.N().Y().c().toLowerCase()))
+							matched = true;
+					}
+					catch (ff f)
+					{
+						throw f;
+					}
+					
+				cachedTargetState = matched;
+			}
+			catch (ff f)
+			{
+				throw f;
+			}
+		}
+		
+		try
+		{
+			if (cachedTargetState)
+				return true;
+			
+			return targetingEnabled;
+		}
+		catch (ff f)
+		{
+			throw f;
+		}
+	}
+	
+	public static Color getAccentColor()
+	{
+		return accentColor;
+	}
+	
+	public static void setAccentColor(Color color)
+	{
+		accentColor = color;
+		settings.a(stringTable[6], Integer.valueOf(color.getRed()));
+		settings.a(stringTable[4], Integer.valueOf(color.getGreen()));
+		settings.a(stringTable[5], Integer.valueOf(color.getBlue()));
+	}
+	
+	public static void resetAccentColor()
+	{
+		setAccentColor(new Color(0, 167, 255, 167));
+	}
+	
+	public static ClickGui getGuiRenderer()
+	{
+		return guiRenderer;
+	}
+	
+	public static void loadFriends()
+	{
+		friends.clear();
+		friends.addAll(TextFileUtil.readLines(friendsFile));
+	}
+	
+	public static void saveFriends()
+	{
+		TextFileUtil.writeLines(friendsFile, friends);
+	}
+	
+	public static void loadKeyBinds()
+	{
+		// with skipLoading set, only the first hasNext check is skipped
+		boolean skipFirstCheck = skipLoading;
+		Iterator iterator = TextFileUtil.readLines(keyBindsFile).iterator();
+		
+		while (skipFirstCheck || iterator.hasNext())
+		{
+			skipFirstCheck = false;
+			String line = (String) iterator.next();
+			
+			try
+			{
+				int keyIndex = Keyboard.getKeyIndex(line.substring(0, line.indexOf("")));
+				keyBinds[keyIndex] = line.substring(line.indexOf("") + 1);
+			}
+			catch (Exception e)
+			{
+				// Skip malformed keybind entries
+			}
+		}
+	}
+	
+	public static void saveKeyBinds()
+	{
+		// with skipLoading set, only the first bounds check is skipped
+		boolean skipFirstCheck = skipLoading;
+		List lines = new ArrayList();
+		int index = 0;
+		
+		while (skipFirstCheck || index < keyBinds.length)
+		{
+			skipFirstCheck = false;
+			String command = keyBinds[index];
+			
+			if (command != null)
+				lines.add(new StringBuilder(String.valueOf(Keyboard.getKeyName(index))).append("").append(command).toString());
+			
+			++index;
+		}
+		
+		TextFileUtil.writeLines(keyBindsFile, lines);
+	}
+	
+	public static void loadModuleSettings()
+	{
+		// with skipLoading set, each loop skips only its first check
+		boolean skipChecks = skipLoading;
+		Iterator iterator = TextFileUtil.readLines(moduleSettingsFile).iterator();
+		boolean skipFirstCheck = skipChecks;
+		
+		while (skipFirstCheck || iterator.hasNext())
+		{
+			skipFirstCheck = false;
+			String line = (String) iterator.next();
+			
+			try
+			{
+				String label = line.substring(0, line.indexOf(""));
+				int key = Integer.parseInt(line.substring(line.indexOf("") + 1));
+				int index = 0;
+				boolean skipFirstInnerCheck = skipChecks;
+				
+				while (skipFirstInnerCheck || index < moduleList.size())
+				{
+					skipFirstInnerCheck = false;
+					ConfigEntry entry = (ConfigEntry) moduleList.get(index);
+					
+					if (entry.getLabel().equals(label))
+						entry.setKey(key);
+					
+					++index;
+				}
+			}
+			catch (Exception e)
+			{
+				// Skip malformed module setting entries
+			}
+		}
+	}
+	
+	public static void saveModuleSettings()
+	{
+		boolean skipChecks = skipLoading;
+		List lines = new ArrayList();
+		int index = 0;
+		boolean skipFirstCheck = skipChecks;
+		
+		while (skipFirstCheck || index < moduleList.size())
+		{
+			skipFirstCheck = false;
+			ConfigEntry entry;
+			
+			try
+			{
+				entry = (ConfigEntry) moduleList.get(index);
+			}
+			catch (ff f)
+			{
+				throw f;
+			}
+			
+			lines.add(new StringBuilder(String.valueOf(entry.getLabel())).append("").append(entry.getKey()).toString());
+			++index;
+		}
+		
+		// with skipLoading set, saving fails instead of writing the file
+		if (skipChecks)
+			throw new ClassCastException();
+		
+		TextFileUtil.writeLines(moduleSettingsFile, lines);
+	}
+	
+	public static void toggleModuleById(int moduleId)
+	{
+		// with skipLoading set, the first hasNext check is skipped and the loop never returns
+		boolean skipChecks = skipLoading;
+		Iterator iterator = moduleList.iterator();
+		boolean skipFirstCheck = skipChecks;
+		
+		while (true)
+		{
+			if (!skipFirstCheck && !iterator.hasNext())
+			{
+				if (!skipChecks)
+					return;
+				
+				continue;
+			}
+			
+			skipFirstCheck = false;
+			ConfigEntry entry = (ConfigEntry) iterator.next();
+			
+			if (entry.getKey() == moduleId)
+				entry.toggle();
+		}
+	}
+	
+	public static void addFriend(String name)
+	{
+		try
+		{
+			if (!isFriend(name))
+				friends.add(name.toLowerCase());
+		}
+		catch (ff f)
+		{
+			throw f;
+		}
+	}
+	
+	public static void removeFriend(String name)
+	{
+		try
+		{
+			if (isFriend(name))
+				friends.remove(name.toLowerCase());
+		}
+		catch (ff f)
+		{
+			throw f;
+		}
+	}
+	
+	public static boolean isFriend(String name)
+	{
+		return friends.contains(name.toLowerCase());
+	}
+	
+	public static float getScaledTextWidth(String text, double x, double y, int flags)
+	{
+		return fontRenderer.a(text, x, y, flags);
+	}
+	
+	public static float getScaledTextHeight(String text, double x, double y, int flags)
+	{
+		return fontRenderer.b(text, x, y, flags);
+	}
+	
+	public static int getTextWidth(String text)
+	{
+		return fontRenderer.b(text);
+	}
+	
+	public static int getTextHeight(String text)
+	{
+		return fontRenderer.a(text);
+	}
+	
+	public static FontRenderer getFontRenderer()
+	{
+		return fontRenderer;
+	}
+	
+	private static File getClientDirectory()
+	{
+		File dir = new File(kb.N().T, stringTable[13]);
+		
+		try
+		{
+			if (!dir.exists())
+				dir.mkdirs();
+			
+			return dir;
+		}
+		catch (ff f)
+		{
+			throw f;
+		}
+	}
+	
+	private static File getSettingsFile()
+	{
+		File file = new File(clientDir, stringTable[14]);
+		
+		try
+		{
+			if (file.exists())
+				return file;
+			
+			try
+			{
+				file.createNewFile();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+			
+			return file;
+		}
+		catch (ff f)
+		{
+			throw f;
+		}
+	}
+	
+	public static void sendChatMessage(String message)
+	{
+		try
+		{
+			if (kb.N().y != null)
+				sendPacket(new ppb(ce.DARK_GREEN + stringTable[8] + ce.RESET + message));
+		}
+		catch (ff f)
+		{
+			throw f;
+		}
+	}
+	
+	public static void sendPacket(jqb packet)
+	{
+		kb.N().O.e().a(packet);
+	}
+	
+	public static void setFont(Font font)
+	{
+		settings.b(stringTable[12], font.getFontName());
+		settings.a(stringTable[11], Integer.valueOf(font.getSize()));
+	}
+	
+	public static Font getFont()
+	{
+		return new Font((String) settings.a((Object) stringTable[12]), 0, settings.d(stringTable[11]));
+	}
+	
+	public static void setCompactMode(boolean compact)
+	{
+		settings.a(stringTable[7], Boolean.valueOf(compact));
+	}
+	
+	public static boolean isCompactMode()
+	{
+		return settings.b(stringTable[7]);
+	}
+	
+	public static void setAutoShow(boolean autoShow)
+	{
+		settings.a(stringTable[1], Boolean.valueOf(autoShow));
+	}
+	
+	public static boolean isAutoShow()
+	{
+		return settings.b(stringTable[1]);
+	}
+	
+	public static void addModule(ConfigEntry module)
+	{
+		moduleList.add(module);
+	}
+	
+	// XOR-decodes an obfuscated string constant
+	private static String decode(String value)
+	{
+		char[] chars = value.toCharArray();
+		int index = 0;
+		
+		do
+		{
+			int key;
+			
+			switch (index % 5)
+			{
+				case 0:
+				{
+					key = 97;
+					break;
+				}
+				case 1:
+				{
+					key = 23;
+					break;
+				}
+				case 2:
+				{
+					key = 40;
+					break;
+				}
+				case 3:
+				{
+					key = 14;
+					break;
+				}
+				default:
+				{
+					key = 49;
+					break;
+				}
+			}
+			
+			chars[index] = ((char) (chars[index] ^ key));
+			
+			++index;
+		}
+		while (index < chars.length);
+		
+		return new String(chars).intern();
+	}
+	
+	static
+	{
+		String[] strings = new String[19];
+		appVersion = decode("");
+		appTitle = decode("");
+		appAuthor = decode("");
+		appWebsite = decode("");
+		strings[0] = decode("");
+		strings[1] = decode("");
+		strings[2] = decode("");
+		strings[3] = decode("");
+		strings[4] = decode("");
+		strings[5] = decode("");
+		strings[6] = decode("");
+		strings[7] = decode("");
+		strings[8] = decode("");
+		strings[9] = decode("");
+		strings[10] = decode("");
+		strings[11] = decode("");
+		strings[12] = decode("");
+		strings[13] = decode("");
+		strings[14] = decode("");
+		strings[15] = decode("");
+		strings[16] = decode("");
+		strings[17] = decode("");
+		strings[18] = decode("");
+		
+		stringTable = strings;
+		clientDir = getClientDirectory();
+		friendsFile = new File(clientDir, stringTable[18]);
+		keyBindsFile = new File(clientDir, stringTable[17]);
+		moduleSettingsFile = new File(clientDir, stringTable[16]);
+		settings = new ConfigStore(stringTable[15], getSettingsFile());
+		fontRenderer = new FontRenderer(new Font(stringTable[9], 0, 18), true, false);
+		eventBusA = new EventBusA();
+		eventBusB = new PhaseDispatcher();
+		eventBusC = new EventBusC();
+		eventBusD = new FreeLookModule();
+		keyBinds = new String[256];
+		ignoredPlayers = new ArrayList();
+		friends = new HashSet();
+		moduleList = new ArrayList();
+		initialized = true;
+		activeIndex = -2;
+		accentColor = new Color(0, 167, 255, 167);
+		pendingList = null;
+		pendingText = null;
+		guiRenderer = new ClickGui();
+		instance = new ClientConfig();
+	}
+}

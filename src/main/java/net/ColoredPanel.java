@@ -1,0 +1,121 @@
+package net;
+
+import java.awt.Color;
+
+public class ColoredPanel extends GuiElementRenderer {
+    private ColorTransition normalColor = new ColorTransition(2000);
+    private ColorTransition hoverColor = new ColorTransition(2000);
+    private ColorTransition activeColor = new ColorTransition(2000);
+
+    public ColoredPanel() {
+        this.normalColor.setSpeed(0.6F);
+        this.hoverColor.setSpeed(0.6F);
+        this.activeColor.setSpeed(0.6F);
+    }
+
+    @Override
+    public void drawAt(int x, int y) {
+        this.normalColor.render(true, 0.01F);
+        this.hoverColor.render(true, 0.01F);
+        this.activeColor.render(true, 0.01F);
+    }
+
+    @Override
+    public void drawLine(float lineX, float lineY, Element2 element) {
+        super.drawLine(lineX, lineY, element);
+    }
+
+    @Override
+    public String getText() {
+        return label;
+    }
+
+    @Override
+    protected int getColor(LabelElement paragraph) {
+        return 16777215;
+    }
+
+    @Override
+    protected int getHighlightColor() {
+        return 16777215;
+    }
+
+    @Override
+    protected int getTextColor() {
+        return 16777215;
+    }
+
+    @Override
+    protected void drawBox(float x, float y, float width, float height, boolean center, boolean left, boolean right) {
+        DrawUtil.drawFrame(x, y, width, height, 0.5F, -16777216);
+        Color color = new Color(this.activeColor.getRed(), this.activeColor.getGreen(), this.activeColor.getBlue(), this.activeColor.getAlpha());
+        if (center) {
+            color = color.brighter();
+        }
+
+        DrawUtil.setColor(DrawUtil.shade(color, left, right));
+        DrawUtil.drawRect((double)x, (double)y, (double)width, (double)height);
+    }
+
+    @Override
+    protected void drawOutlineBox(float x, float y, float width, float height, boolean highlight, boolean selected, boolean others) {
+        DrawUtil.setColorRgba(this.hoverColor.getRed(), this.hoverColor.getGreen(), this.hoverColor.getBlue(), this.hoverColor.getAlpha());
+        DrawUtil.drawRect((double)x, (double)y, (double)width, (double)height);
+    }
+
+    @Override
+    protected void drawRect(float x, float y, float width, float height, float radius, float smoothness) {
+        GradientRenderer.drawGradient(x, y, width, height, smoothness, -16777216);
+        DrawUtil.setColorRgba(this.normalColor.getRed(), this.normalColor.getGreen(), this.normalColor.getBlue(), this.normalColor.getAlpha());
+        DrawUtil.drawRect((double)x, (double)y, (double)width, (double)height);
+    }
+
+    private static final String label;
+
+    static {
+        // decodes the label text
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int pos = 0;
+        boolean decoding = length <= 1;
+        while (true) {
+            if (decoding) {
+                int at = pos;
+                while (true) {
+                    char c = chars[at];
+                    int key;
+                    switch (pos % 5) {
+                        case 0:
+                            key = 82;
+                            break;
+                        case 1:
+                            key = 78;
+                            break;
+                        case 2:
+                            key = 99;
+                            break;
+                        case 3:
+                            key = 105;
+                            break;
+                        default:
+                            key = 87;
+                            break;
+                    }
+                    chars[at] = (char) (c ^ key);
+                    pos++;
+                    if (length != 0) {
+                        break;
+                    }
+                    at = length;
+                }
+                decoding = false;
+                continue;
+            }
+            if (length <= pos) {
+                label = new String(chars).intern();
+                break;
+            }
+            decoding = true;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package net;
+
+import net.minecraft.dcb;
+import net.minecraft.igb;
+import net.minecraft.rdb;
+import net.minecraft.sdb;
+
+/**
+ * Hide command invocation by convention by removing the optional prefix
+ * starting the command.
+ */
+public class CommandPrefixFilter implements EventListenerA {
+	
+	private boolean commandPrefixEnabled = true;
+	
+	public void register() {
+		ClientConfig.registerListenerA(this);
+	}
+	
+	@Override
+	public void onPacket(ModelPanel p, EventPhase c) {
+		// validate packet
+		if (ClientConfig.isInitialized()) {
+
+			if (c == EventPhase.READ) {
+				if (p.getModel() instanceof igb) {
+					igb packet = (igb) p.getModel();
+
+					// update based on status'
+					commandPrefixEnabled = !packet.c() && !packet.b();
+				}
+			}
+
+			if (c == EventPhase.SENT) {
+				if (p.getModel() instanceof sdb) {
+					p.setModel(stripDotPrefix((sdb) p.getModel()));
+				}
+				if (p.getModel() instanceof rdb) {
+					p.setModel(applyChatFilter((rdb) p.getModel()));
+				}
+			}
+		}
+	}
+	
+	private dcb applyChatFilter(rdb packet) {
+		if (!(BoostModule.INSTANCE.isEnabled2() || GhostPlayer.INSTANCE.isEnabled2())) {
+			return packet;
+		}
+
+		if (commandPrefixEnabled) {
+			packet.b(false);
+		}
+
+		return packet;
+
+	}
+
+
+	private sdb stripDotPrefix(sdb packet) {
+
+		String text = packet.a();
+
+		if (!text.startsWith(".")) {
+			return packet;
+		}
+
+		// keep only the last word of the text
+		String[] params = text.split(" ");
+		String newText = params[params.length - 1];
+
+		if (newText.startsWith(".")) {
+			newText = newText.substring(1, newText.length());
+		}
+
+		return new sdb(newText);
+	}
+	
+}

@@ -1,0 +1,215 @@
+package net;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.nv;
+
+import org.lwjgl.input.Mouse;
+
+public class ComponentManager {
+   private List components;
+   private Element3 hovered;
+   private Element3 pressed;
+   private Element3 focused;
+   private Canvas screen;
+   private int button;
+   private boolean bringToFront;
+   private final Stopwatch clickTimer;
+
+   public ComponentManager(Canvas canvasWidget) {
+      this.components = new ArrayList();
+      this.button = 0;
+      this.bringToFront = true;
+      this.clickTimer = new Stopwatch();
+      this.screen = canvasWidget;
+   }
+
+   public void update() {
+      boolean flag = AbstractComponent.loopFlag;
+      this.findHovered();
+      this.releasePressed();
+      this.screen.drawAt(RenderUtil.getCenterX(), RenderUtil.getCenterY());
+      int index = 0;
+      boolean check = !flag;
+
+      while(true) {
+         Element3 component;
+         if(check) {
+            if(index < this.components.size()) {
+               check = false;
+               continue;
+            }
+
+            this.screen.drawSize(RenderUtil.getCenterX(), RenderUtil.getCenterY());
+            component = this.hovered;
+            if(!flag) {
+               if(this.hovered != null) {
+                  // the tooltip shows once the timer has run 500 ms without a press
+                  if(this.hovered.getTooltip() != null && !Mouse.isButtonDown(0)) {
+                     if(this.clickTimer.hasElapsed(500)) {
+                        this.screen.drawTooltip(this.hovered.getTooltip());
+                        if(flag) {
+                           this.clickTimer.reset();
+                        }
+                     }
+                  } else {
+                     this.clickTimer.reset();
+                  }
+               }
+
+               if(nv.vb) {
+                  AbstractComponent.loopFlag = !flag;
+               }
+               return;
+            }
+         } else {
+            component = (Element3)this.components.get(index);
+         }
+
+         if(component.isVisible()) {
+            boolean isHovered;
+            if(this.pressed == null) {
+               isHovered = this.hovered == component;
+            } else {
+               isHovered = this.pressed == component && this.hovered == component;
+            }
+
+            component.setHovered(isHovered);
+            component.setPressed(this.pressed == component);
+            component.update();
+            this.screen.setPoint(component);
+            component.draw(this.screen);
+         }
+
+         ++index;
+         check = true;
+      }
+   }
+
+   private void findHovered() {
+      boolean flag = AbstractComponent.loopFlag;
+      int mouseX = RenderUtil.getMouseX();
+      int mouseY = RenderUtil.getMouseY();
+      int index = this.components.size() - 1;
+      boolean check = !flag;
+
+      while(true) {
+         Object candidate;
+         if(check) {
+            if(index >= 0) {
+               check = false;
+               continue;
+            }
+
+            candidate = this;
+            if(!flag) {
+               this.hovered = null;
+               return;
+            }
+         } else {
+            candidate = this.components.get(index);
+         }
+
+         Element3 component = (Element3)candidate;
+         if(component.isVisible() && component.isMouseOver(mouseX, mouseY)) {
+            this.hovered = component;
+            return;
+         }
+
+         --index;
+         check = true;
+      }
+   }
+
+   private void releasePressed() {
+      if(this.pressed != null) {
+         if(!Mouse.isButtonDown(this.button)) {
+            this.pressed.mouseReleased(RenderUtil.getMouseX(), RenderUtil.getMouseY(), this.button);
+            this.pressed = null;
+         }
+
+      }
+   }
+
+   public void keyTyped(int keyCode, char c) {
+      if(this.focused != null) {
+         if(this.pressed == null) {
+            if(this.focused.isVisible()) {
+               this.focused.keyTyped(keyCode, c);
+            }
+         }
+      }
+   }
+
+   public void mouseClicked(int mouseX, int mouseY, int button) {
+      boolean flag = AbstractComponent.loopFlag;
+      this.button = button;
+      int index = this.components.size() - 1;
+      boolean check = !flag;
+
+      while(true) {
+         if(check) {
+            if(index < 0) {
+               return;
+            }
+
+            check = false;
+            continue;
+         }
+
+         Element3 component = (Element3)this.components.get(index);
+         if(component.isVisible() && component.mouseClicked(mouseX, mouseY, button)) {
+            this.focused = component;
+            if(this.pressed == null) {
+               if(this.bringToFront) {
+                  this.components.remove(component);
+                  this.components.add(this.components.size(), component);
+               }
+
+               this.pressed = component;
+            }
+            return;
+         }
+
+         --index;
+         check = true;
+      }
+   }
+
+   public Canvas getScreen() {
+      return this.screen;
+   }
+
+   public void setScreen(Canvas canvasWidget) {
+      this.screen = canvasWidget;
+   }
+
+   public boolean isBringToFront() {
+      return this.bringToFront;
+   }
+
+   public void setBringToFront(boolean bringToFront) {
+      this.bringToFront = bringToFront;
+   }
+
+   public void addComponent(Element3 component) {
+      this.components.add(component);
+   }
+
+   public void removeComponent(Element3 component) {
+      this.components.remove(component);
+   }
+
+   public boolean containsComponent(Element3 component) {
+      return this.components.contains(component);
+   }
+
+   public List getComponents() {
+      return this.components;
+   }
+
+   public void setComponents(List components) {
+      this.components = components;
+   }
+}

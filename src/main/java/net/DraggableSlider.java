@@ -1,0 +1,88 @@
+package net;
+
+import net.minecraft.nv;
+
+import org.lwjgl.input.Mouse;
+
+public class DraggableSlider extends AbstractWidgetContainer {
+   private String name;
+   private int length = 12;
+   private float originX;
+   private float originY;
+   private float mouseStartX;
+   private float mouseStartY;
+   private boolean dragging = false;
+   public static int flagCount;
+
+   public DraggableSlider(String name) {
+      super(new StackLayout());
+      int flags = flagCount;
+      this.name = name;
+      this.setOffset(new int[]{0, this.length});
+      if (flags != 0) {
+         nv.vb = !nv.vb;
+      }
+
+   }
+
+   public int getLength() {
+      return this.length;
+   }
+
+   public void setLength(int length) {
+      int flags = flagCount;
+
+      this.length = length;
+      this.setOffset(new int[]{0, length});
+      if (nv.vb) {
+         flagCount = flags + 1;
+      }
+
+   }
+
+   @Override
+   public boolean mouseClicked(int mouseX, int mouseY, int mouseConstant) {
+      if (mouseConstant == 0 && mouseX > this.getX() && mouseX < this.getX() + this.getWidth() && mouseY > this.getY() && mouseY < this.getY() + this.length) {
+         this.dragging = true;
+         this.originX = this.getX();
+         this.originY = this.getY();
+         this.mouseStartX = mouseX;
+         this.mouseStartY = mouseY;
+         return true;
+      }
+
+      return super.mouseClicked(mouseX, mouseY, mouseConstant);
+   }
+
+   @Override
+   public void refreshHover() {
+      super.refreshHover();
+      this.updateDrag();
+   }
+
+   // Moves the slider with the mouse while the left button stays pressed after a click on its title bar.
+   private void updateDrag() {
+      if (this.dragging && Mouse.isButtonDown(0)) {
+         this.setX(RenderUtil.getMouseX() - (this.mouseStartX - this.originX));
+         this.setY(RenderUtil.getMouseY() - (this.mouseStartY - this.originY));
+         if (flagCount == 0) {
+            return;
+         }
+      }
+
+      this.dragging = false;
+   }
+
+   public String getName() {
+      return this.name;
+   }
+
+   public void setName(String name) {
+      this.name = name;
+   }
+
+   @Override
+   public String toString() {
+      return this.name;
+   }
+}

@@ -1,0 +1,296 @@
+package net;
+
+import java.awt.Color;
+import java.text.DecimalFormat;
+
+public class ElementRenderer
+  implements Renderer
+{
+  private final Color bgColor = new Color(0.3F, 0.3F, 0.3F, 0.75F);
+  private final Color shadowColor = new Color(0.0F, 0.0F, 0.0F, 0.75F);
+  
+  protected DecimalFormat numberFormat = new DecimalFormat(ElementRenderer.s[0]);
+  private static final String[] s;
+  
+  static
+  {
+    String[] strings = new String[4];
+    strings[0] = decode("");
+    strings[1] = decode("");
+    strings[2] = decode("");
+    strings[3] = decode("");
+    s = strings;
+  }
+  
+  // Undoes the repeating five-value XOR applied to the string constants.
+  private static String decode(String encoded)
+  {
+    char[] chars = encoded.toCharArray();
+    for (int index = 0; index < chars.length; index++)
+    {
+      int key;
+      switch (index % 5)
+      {
+      case 0: 
+        key = 80;
+        break;
+      case 1: 
+        key = 119;
+        break;
+      case 2: 
+        key = 82;
+        break;
+      case 3: 
+        key = 101;
+        break;
+      default: 
+        key = 114;
+      }
+      chars[index] = ((char)(chars[index] ^ key));
+    }
+    return new String(chars).intern();
+  }
+  
+  @Override
+  public void drawLine(float offsetX, float offsetY, Element element)
+  {
+    boolean verbose = Config.verbose;
+    if ((element instanceof ButtonElement))
+    {
+      ButtonElement button = (ButtonElement)element;
+      
+      Color color;
+      if (button.isPressed())
+      {
+        color = TextRenderer.getAccentColor();
+      }
+      else
+        color = bgColor;
+      RenderUtil.setColor(RenderUtil.shade(color, button.isEnabled() && !button.isOpen(), button.isVisible()));
+      
+      // Leave room for the submenu arrow on the right edge.
+      float right = button.getX() + button.getWidth();
+      int arrowWidth = button.hasSubmenu() ? 8 : 0;
+      RenderUtil.drawRect(button.getX() + offsetX, button.getY() + offsetY, right - arrowWidth + offsetX, button.getY() + button.getHeight() + offsetY);
+      if (button.hasSubmenu())
+      {
+        Color arrowColor;
+        if (button.isOpen())
+        {
+          arrowColor = TextRenderer.getAccentColor();
+        }
+        else
+          arrowColor = bgColor;
+        RenderUtil.setColor(RenderUtil.shade(arrowColor, button.isEnabled() && !button.isOpen(), false));
+        RenderUtil.drawRect(button.getX() + button.getWidth() - 8.0F + 1.0F + offsetX, button.getY() + offsetY, button.getX() + button.getWidth() + offsetX, button.getY() + button.getHeight() + offsetY);
+      }
+      TextRenderer.drawString(button.getText(), button.getX() + button.getWidth() / 2.0F - TextRenderer.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0F - TextRenderer.getTextHeight(button.getText()) / 2 + offsetY + 1.0F, 16777215);
+      if (button.hasSubmenu())
+        TextRenderer.drawString(s[2], button.getX() + button.getWidth() - 8.0F + 1.0F + offsetX, button.getY() + button.getHeight() / 2.0F - TextRenderer.getTextHeight(button.getText()) / 2 + offsetY + 2.0F, 1090519039);
+      if (!button.isOpen())
+        return;
+      RenderUtil.setColor(RenderUtil.shade(shadowColor, button.isEnabled(), button.isVisible()));
+      RenderUtil.drawRect(button.getX() + offsetX, button.getY() + offsetY + button.getHeight() + 1.0F, button.getX() + button.getWidth() + offsetX, button.getY() + offsetY + button.getHeight() + button.getExpandedHeight() + 3.0F);
+      button.drawWidget(this, offsetX, offsetY, button.isEnabled(), button.isVisible());
+      if (!button.isBounded())
+        return;
+      float[] bounds = button.getBounds();
+      Color accentColor = TextRenderer.getAccentColor();
+      boolean hovered = button.isEnabled() && RectUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+      RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, false));
+      RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
+      if (!verbose)
+        return;
+    }
+    
+    if ((element instanceof LabelElement))
+    {
+      LabelElement label = (LabelElement)element;
+      
+      Color color;
+      if (label.isPressed())
+      {
+        color = TextRenderer.getAccentColor();
+      }
+      else
+        color = bgColor;
+      RenderUtil.setColor(RenderUtil.shade(color, label.isEnabled(), label.isVisible()));
+      RenderUtil.drawRect(label.getX() + offsetX, label.getY() + offsetY, label.getX() + label.getWidth() + offsetX, label.getY() + label.getHeight() + offsetY);
+      TextRenderer.drawString(label.getText(), label.getX() + label.getWidth() / 2.0F - TextRenderer.getTextWidth(label.getText()) / 2 + offsetX, label.getY() + label.getHeight() / 2.0F - TextRenderer.getTextHeight(label.getText()) / 2 + offsetY + 1.0F, 16777215);
+      if (!verbose)
+        return;
+    }
+    
+    if ((element instanceof CountElement))
+    {
+      CountElement count = (CountElement)element;
+      
+      RenderUtil.setColor(RenderUtil.shade(bgColor, count.isEnabled(), false));
+      RenderUtil.drawRect(count.getX() + offsetX, count.getY() + offsetY, count.getX() + count.getWidth() + offsetX, count.getY() + count.getHeight() + offsetY);
+      TextRenderer.drawString(count.getLabel(), count.getX() + 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - TextRenderer.getTextHeight(count.getLabel()) / 2 + offsetY + 2.0F, 16777215);
+      
+      String str = new StringBuilder(String.valueOf(numberFormat.format(count.getCount()))).append(count.getSuffix()).toString();
+      
+      TextRenderer.drawString(str, count.getX() + count.getWidth() - TextRenderer.getTextWidth(str) - 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - TextRenderer.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      
+      float[] bounds = count.getBounds();
+      
+      RenderUtil.setColor(RenderUtil.shade(TextRenderer.getAccentColor(), count.isEnabled(), count.isVisible()));
+      RenderUtil.drawRect(bounds[0] + offsetX, bounds[1] + offsetY, bounds[0] + bounds[2] + offsetX, bounds[1] + bounds[3] + offsetY);
+      if (!verbose)
+        return;
+    }
+    
+    if ((element instanceof StackElement))
+    {
+      StackElement stack = (StackElement)element;
+      
+      RenderUtil.setColor(RenderUtil.shade(bgColor, stack.isEnabled() || stack.isOpen(), stack.isVisible()));
+      RenderUtil.drawRect(stack.getX() + offsetX, stack.getY() + offsetY, stack.getX() + stack.getWidth() + offsetX, stack.getY() + stack.getHeight() + offsetY);
+      
+      String str = new StringBuilder(String.valueOf(stack.getItem(stack.getWidth()))).append(stack.getText()).toString();
+      
+      TextRenderer.drawString(str, stack.getX() + offsetX + 2.0F, stack.getY() + stack.getHeight() / 2.0F - TextRenderer.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      if (!verbose) {
+        return;
+      }
+    }
+    if ((element instanceof ToggleElement))
+    {
+      ToggleElement toggle = (ToggleElement)element;
+      
+      float[] bounds = toggle.getBounds();
+      
+      RenderUtil.setColor(RenderUtil.shade(bgColor, false, false));
+      if (toggle.isHighlighted())
+        RenderUtil.drawRect(toggle.getX() + offsetX, toggle.getY() + offsetY, toggle.getX() + toggle.getWidth() + offsetX, toggle.getY() + toggle.getHeight() + offsetY);
+      if (toggle.isActive() && toggle.isHovered())
+      {
+        Color accentColor = TextRenderer.getAccentColor();
+        boolean hovered = toggle.isEnabled() && RectUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+        RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, toggle.getAlpha()));
+        RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
+      }
+      
+      toggle.drawWidget(this, offsetX, offsetY, toggle.isEnabled(), toggle.isVisible());
+      if (!verbose)
+        return;
+    }
+    if ((element instanceof EntryElement))
+    {
+      EntryElement entry = (EntryElement)element;
+      
+      boolean highlighted = entry.isFocused() || entry.isEnabled();
+      boolean visible = !entry.isFocused() && entry.isVisible();
+      RenderUtil.setColor(RenderUtil.shade(bgColor, highlighted, visible));
+      RenderUtil.drawRect(entry.getX() + offsetX, entry.getY() + offsetY, entry.getX() + entry.getWidth() + offsetX, entry.getY() + entry.getHeight() + offsetY);
+      TextRenderer.drawText(new StringBuilder(String.valueOf(entry.getLabel())).append(s[3]).append(entry.getValue()).append("").toString(), entry.getX() + offsetX + 2.0F, entry.getY() + offsetY + entry.getHeight() / 2.0F - TextRenderer.getTextHeight(entry.getLabel()) / 2 + 2.0F, Color.WHITE.getRGB());
+      if (!entry.isFocused()) {
+        return;
+      }
+      RenderUtil.setColor(RenderUtil.shade(shadowColor, entry.isEnabled(), entry.isVisible()));
+      RenderUtil.drawRect(entry.getX() + offsetX, entry.getY() + offsetY + entry.getHeight() + 1.0F, entry.getX() + entry.getWidth() + offsetX, entry.getY() + offsetY + entry.getHeight() + entry.getExpandedHeight() + 3.0F);
+      entry.drawWidget(this, offsetX, offsetY, entry.isEnabled(), entry.isVisible());
+      
+      if (!entry.isOpen()) {
+        return;
+      }
+      float[] bounds = entry.getBounds();
+      Color accentColor = TextRenderer.getAccentColor();
+      boolean hovered = entry.isEnabled() && RectUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+      RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, false));
+      RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
+      if (!verbose)
+        return;
+    }
+    
+    if ((element instanceof StackElement))
+    {
+      StackElement stack = (StackElement)element;
+      
+      String str = new StringBuilder(String.valueOf(stack.getItem(stack.getWidth()))).append(stack.getText()).toString();
+      
+      RenderUtil.setColor(RenderUtil.shade(bgColor, stack.isEnabled(), stack.isVisible()));
+      RenderUtil.drawRect(stack.getX() + offsetX, stack.getY() + offsetY, stack.getX() + stack.getWidth() + offsetX, stack.getY() + stack.getHeight() + offsetY);
+      TextRenderer.drawString(str, stack.getX() + offsetX, stack.getY() + stack.getHeight() / 2.0F - TextRenderer.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      if (!verbose)
+        return;
+    }
+    if ((element instanceof TextElement))
+    {
+      TextElement text = (TextElement)element;
+      
+      TextRenderer.drawString(text.getText(), text.getX() + offsetX + 2.0F, text.getY() + offsetY + 2.0F, text.getColor().getRGB());
+      if (!verbose) {
+        return;
+      }
+    }
+    if (!(element instanceof ContainerElement))
+      return;
+    ContainerElement container = (ContainerElement)element;
+    
+    container.drawWidget(this, offsetX, offsetY, container.isEnabled(), container.isVisible());
+  }
+  
+  @Override
+  public void setPoint(Component component)
+  {
+    boolean verbose = Config.verbose;
+    if ((component instanceof TitledPanel))
+    {
+      TitledPanel panel = (TitledPanel)component;
+      
+      RenderUtil.fillRect(panel.getX(), panel.getY(), panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight() + panel.getTitleHeight(), -1627389952);
+      
+      TextRenderer.drawText(net.minecraft.ce.BOLD + panel.getTitle(), panel.getX() + 2.0F, panel.getY() + 2.0F + panel.getTitleHeight() / 2 - TextRenderer.getTextHeight(net.minecraft.ce.BOLD + panel.getTitle()) / 2, 16777215);
+      if (!verbose)
+        return;
+    }
+    if ((component instanceof HeadingComponent))
+    {
+      HeadingComponent heading = (HeadingComponent)component;
+      
+      RenderUtil.fillRect(heading.getX(), heading.getY(), heading.getX() + heading.getWidth(), heading.getY() + heading.getHeight(), -1627389952);
+      
+      TextRenderer.drawText(net.minecraft.ce.BOLD + heading.getLabel(), heading.getX() + 2.0F, heading.getY() + 2.0F, 16777215);
+    }
+  }
+  
+  @Override
+  public void setLabel(String text) {
+    float x = RenderUtil.getMouseX();
+    float y = RenderUtil.getMouseY() - 8;
+    
+    float width = TextRenderer.getTextWidth(text);
+    
+    RenderUtil.setColor(RenderUtil.shade(bgColor, false, false));
+    RenderUtil.drawRect(x, y, x + width + 4.0F, y + 12.0F);
+    TextRenderer.drawText(text, x + 2.0F, y + 2.0F, 16777215);
+  }
+  
+  @Override
+  public void drawAt(int x, int y) {}
+  
+  @Override
+  public void drawSize(int width, int height) {}
+  
+  @Override
+  public String getText()
+  {
+    return s[1];
+  }
+  
+  @Override
+  public void drawArc(float offsetX, float offsetY, int index, float[] bounds, boolean pressed, boolean hovered, boolean visible)
+  {
+    Color color;
+    if (pressed)
+    {
+      color = TextRenderer.getAccentColor();
+    }
+    else
+      color = bgColor;
+    RenderUtil.setColor(RenderUtil.shade(color, hovered, visible));
+    RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
+  }
+}

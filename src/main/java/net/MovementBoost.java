@@ -1,0 +1,78 @@
+package net;
+
+public class MovementBoost extends Module2 implements UpdateListener {
+    private static final String[] strings;
+
+    public MovementBoost() {
+        super(strings[0], 37);
+        this.setDescription(strings[2]);
+        this.setDisplayName(strings[1]);
+        this.setCategory(Category.MOVEMENT);
+    }
+
+    @Override
+    protected void onEnable() {
+        ClientConfig.registerMotionListener((UpdateListener) this);
+    }
+
+    @Override
+    protected void onDisable() {
+        ClientConfig.unregisterMotionListener(this);
+    }
+
+    @Override
+    public void onPreUpdate(ContextEvent event) {
+        if (mc.R.Gc.d()) {
+            return;
+        }
+        if (!mc.R.Fc.d()) {
+            if (mc.y.U()) {
+                mc.y.q += 0.04F;
+                if (MovementModule.count == 0) {
+                    return;
+                }
+            }
+            if (mc.y.O()) {
+                mc.y.q += 0.04F;
+            }
+        }
+    }
+
+    @Override
+    public void onPostUpdate(ContextEvent event) {
+    }
+
+    static {
+        String[] decoded = new String[3];
+        String[] encoded = {"", "", ""};
+        // each entry is unmasked with a repeating five-value XOR key
+        for (int index = 0; index < decoded.length; index++) {
+            char[] chars = encoded[index].toCharArray();
+            int position = 0;
+            do {
+                int key;
+                switch (position % 5) {
+                    case 0:
+                        key = 8;
+                        break;
+                    case 1:
+                        key = 9;
+                        break;
+                    case 2:
+                        key = 106;
+                        break;
+                    case 3:
+                        key = 26;
+                        break;
+                    default:
+                        key = 42;
+                        break;
+                }
+                chars[position] = (char) (chars[position] ^ key);
+                position++;
+            } while (position < chars.length);
+            decoded[index] = new String(chars).intern();
+        }
+        strings = decoded;
+    }
+}

@@ -1,0 +1,118 @@
+package net;
+
+import net.minecraft.nv;
+
+public abstract class ScrollableList extends ProgressElement
+{
+    private int lastItemIndex;
+    private float[] lastItemBounds;
+    private float dragAnchorY;
+    private float dragAnchorScroll;
+
+    public ScrollableList(float x, float y)
+    {
+        super(x, y);
+
+    }
+
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int button)
+    {
+        boolean paused = layoutPaused;
+
+        if (draggedItem != null)
+        {
+            float[] rect = getScrollbarBounds();
+            int y = 2 - (int)getScrollOffset();
+
+            if (!items.isEmpty()) {
+                for (int i = 0; i < items.size() && i >= 0; ++i)
+            	{
+                    float[] current = new float[] { (int) (getX() + getOffsetX() + 2), (int) (getY() + getOffsetY() + y), (int) (getWidth() - (isScrollable() ? (scrollbarShown ? rect[2] : 0) : 0) - 4), getItemHeight(items.get(i)) };
+                    float yp = current[1] + current[3] - getDragY();
+
+                    if (isMouseOver(current) && yp > current[3] / 2)
+                    {
+                        items.remove(draggedItem);
+                        items.add(i, draggedItem);
+                        draggedItem = null;
+                        return;
+                    }
+
+                    y += current[3] + itemSpacing;
+                }
+            }
+
+            draggedItem = null;
+
+            if (!paused)
+            {
+                return;
+            }
+        }
+
+        super.mouseReleased(mouseX, mouseY, button);
+    }
+
+    @Override
+    protected void onLayoutStart(int index, Object object, int insideX, int insideY)
+    {
+
+    }
+
+    @Override
+    protected void onItemPressed(int index, Object object, float[] bounds, int insideX, int insideY, int button)
+    {
+        dragAnchorY = insideY;
+        dragAnchorScroll = bounds[1];
+    }
+
+    protected abstract void layoutItem(Canvas canvas, int index, Object object, float[] bounds, boolean mouseHovering, boolean mouseInBounds, boolean itemsHidden);
+
+    @Override
+    protected void drawItem(Canvas canvas, int index, Object object, float[] bounds, boolean itemsHidden, boolean mouseHovering, boolean mouseInBounds)
+    {
+        if (object == draggedItem)
+        {
+            bounds[1] = getDragY();
+            lastItemIndex = index;
+            lastItemBounds = bounds;
+        }
+
+        else
+        {
+            layoutItem(canvas, index, object, bounds, false, mouseHovering, mouseInBounds);
+            if (nv.vb) layoutPaused = !layoutPaused;
+        }
+    }
+
+    @Override
+    public void render(Canvas canvas, float mouseX, float mouseY, boolean itemsHidden, boolean collapsed)
+    {
+        super.render(canvas, mouseX, mouseY, itemsHidden, collapsed);
+
+        if (draggedItem != null)
+        {
+            layoutItem(canvas, lastItemIndex, draggedItem, lastItemBounds, false, true, false);
+        }
+    }
+
+    private float getDragY()
+    {
+        float dragY = RenderUtil.getMouseY() - (dragAnchorY - dragAnchorScroll);
+
+        if (dragY + getItemHeight(draggedItem) > getOffsetY() + getHeight() + getY() - 2.0F)
+        {
+            dragY = getOffsetY() + getHeight() + getY() - getItemHeight(draggedItem) - 2.0F;
+        }
+
+        if (dragY < getOffsetY() + getY() + 2.0F)
+        {
+            dragY = getOffsetY() + getY() + 2.0F;
+        }
+
+        return dragY;
+    }
+
+	public static boolean layoutPaused;
+}

@@ -1,0 +1,48 @@
+package net;
+
+public class SlotRenderer extends ProgressElement {
+
+   @Override
+   public int getSlotWidth(Object object) {
+      return this.getSlotWidth((Element2)object);
+   }
+
+   public int getSlotWidth(Element2 element) {
+      return 12;
+   }
+
+   @Override
+   protected void drawSlotBackground(int index, Object object, int slotLeft, int slotTop) {
+      this.drawSlotBackground(index, (Element2)object, slotLeft, slotTop);
+   }
+
+   @Override
+   protected void drawSlotStack(Canvas canvas, int index, Object object, float[] position, boolean hovered, boolean enabled, boolean selected) {
+      this.drawSlotStack(canvas, index, (Element2)object, position, hovered, enabled, selected);
+   }
+
+   @Override
+   protected void drawSlotOverlay(int index, Object object, float[] position, int tag, int slotTop, int slotLeft) {
+      this.drawSlotOverlay(index, (Element2)object, position, tag, slotTop, slotLeft);
+   }
+
+   protected void drawSlotBackground(int index, Element2 element, int slotLeft, int slotTop) {}
+
+   protected void drawSlotOverlay(int index, Element2 element, float[] position, int tag, int slotTop, int slotLeft) {}
+
+   protected void drawSlotStack(Canvas graphics, int index, Element2 element, float[] position, boolean hovered, boolean enabled, boolean selected) {
+      graphics.drawArc(this.getMin(), this.getMax(), index, position, hovered, enabled, selected);
+      if(element instanceof ButtonElement) {
+         ClientConfig.getScaledTextWidth(((ButtonElement)element).getLabel().getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
+      }
+
+      if(element instanceof TextElement) {
+         ClientConfig.getScaledTextWidth(((TextElement)element).getInput().getContent(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
+      }
+
+   }
+
+   public SlotRenderer() {
+      super(0.0F, 0.0F);
+   }
+}

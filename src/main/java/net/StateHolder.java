@@ -1,0 +1,40 @@
+package net;
+
+public class StateHolder implements ModuleCallback {
+
+   protected boolean active = false;
+   private final Module owner;
+
+
+   public StateHolder(Module owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void reset() {
+      this.active = false;
+   }
+
+   @Override
+   public void accept(Object obj) {
+      this.active = true;
+   }
+
+   @Override
+   public void cancel() {
+      this.active = false;
+   }
+
+   public boolean isActive() {
+      return this.active;
+   }
+
+   public void deactivate() {
+      this.active = false;
+   }
+
+   @Override
+   public Module getModule() {
+      return this.owner;
+   }
+}
