@@ -23,7 +23,7 @@ class ActionBinding extends AbstractAction {
 	private static String decode(String s) {
 		char[] chars = s.toCharArray();
 		int i = 0;
-		do {
+		while(i < chars.length) {
 			int key;
 			switch(i % 5) {
 				case 0:
@@ -44,7 +44,7 @@ class ActionBinding extends AbstractAction {
 			}
 			chars[i] = (char)(chars[i] ^ key);
 			i++;
-		} while(i < chars.length);
+		}
 		return new String(chars).intern();
 	}
 

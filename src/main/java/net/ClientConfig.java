@@ -633,7 +633,7 @@ public final class ClientConfig
 		char[] chars = value.toCharArray();
 		int index = 0;
 		
-		do
+		while (index < chars.length)
 		{
 			int key;
 			
@@ -670,7 +670,6 @@ public final class ClientConfig
 			
 			++index;
 		}
-		while (index < chars.length);
 		
 		return new String(chars).intern();
 	}

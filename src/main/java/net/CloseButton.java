@@ -60,7 +60,7 @@ class CloseButton extends JButton {
     private static String decode(final String s) {
         final char[] chars = s.toCharArray();
         int i = 0;
-        do {
+        while ( i < chars.length ) {
             final int key;
             switch ( i % 5 ) {
                 case 0: {
@@ -86,7 +86,7 @@ class CloseButton extends JButton {
             }
             chars[i] = (char) (chars[i] ^ key);
             ++i;
-        } while ( i < chars.length );
+        }
         return new String(chars).intern();
     }
 

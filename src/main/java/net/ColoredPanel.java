@@ -47,27 +47,27 @@ public class ColoredPanel extends GuiElementRenderer {
 
     @Override
     protected void drawBox(float x, float y, float width, float height, boolean center, boolean left, boolean right) {
-        DrawUtil.drawFrame(x, y, width, height, 0.5F, -16777216);
+        RenderUtil.drawFrame(x, y, width, height, 0.5F, -16777216);
         Color color = new Color(this.activeColor.getRed(), this.activeColor.getGreen(), this.activeColor.getBlue(), this.activeColor.getAlpha());
         if (center) {
             color = color.brighter();
         }
 
-        DrawUtil.setColor(DrawUtil.shade(color, left, right));
-        DrawUtil.drawRect((double)x, (double)y, (double)width, (double)height);
+        RenderUtil.setColor(RenderUtil.shade(color, left, right));
+        RenderUtil.drawRect((double)x, (double)y, (double)width, (double)height);
     }
 
     @Override
     protected void drawOutlineBox(float x, float y, float width, float height, boolean highlight, boolean selected, boolean others) {
-        DrawUtil.setColorRgba(this.hoverColor.getRed(), this.hoverColor.getGreen(), this.hoverColor.getBlue(), this.hoverColor.getAlpha());
-        DrawUtil.drawRect((double)x, (double)y, (double)width, (double)height);
+        RenderUtil.setColorRgba(this.hoverColor.getRed(), this.hoverColor.getGreen(), this.hoverColor.getBlue(), this.hoverColor.getAlpha());
+        RenderUtil.drawRect((double)x, (double)y, (double)width, (double)height);
     }
 
     @Override
     protected void drawRect(float x, float y, float width, float height, float radius, float smoothness) {
         GradientRenderer.drawGradient(x, y, width, height, smoothness, -16777216);
-        DrawUtil.setColorRgba(this.normalColor.getRed(), this.normalColor.getGreen(), this.normalColor.getBlue(), this.normalColor.getAlpha());
-        DrawUtil.drawRect((double)x, (double)y, (double)width, (double)height);
+        RenderUtil.setColorRgba(this.normalColor.getRed(), this.normalColor.getGreen(), this.normalColor.getBlue(), this.normalColor.getAlpha());
+        RenderUtil.drawRect((double)x, (double)y, (double)width, (double)height);
     }
 
     private static final String label;

@@ -115,7 +115,7 @@ public class KeyBindScreen extends xd {
     private static String decode(final String s) {
         final char[] chars = s.toCharArray();
         int i = 0;
-        do {
+        while ( i < chars.length ) {
             final int key;
             switch ( i % 5 ) {
                 case 0: {
@@ -141,7 +141,7 @@ public class KeyBindScreen extends xd {
             }
             chars[i] = (char) (chars[i] ^ key);
             ++i;
-        } while ( i < chars.length );
+        }
         return new String(chars).intern();
     }
 

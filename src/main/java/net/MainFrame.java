@@ -111,6 +111,10 @@ public class MainFrame extends JFrame {
         frame.addTab(file);
     }
 
+    public static void main(String[] args) {
+        new MainFrame();
+    }
+
     static {
         String[] strs = new String[14];
         String[] encoded = {"", "", "", "", "", "", "", "", "", "", "", "", "", ""};
@@ -120,10 +124,10 @@ public class MainFrame extends JFrame {
             int j = 0;
 
             // Each char is XORed with a repeating five-value key
-            do {
+            while (j < chars.length) {
                 chars[j] = (char) (chars[j] ^ (j % 5 != 0 ? (j % 5 != 1 ? (j % 5 != 2 ? (j % 5 != 3 ? 67 : 48) : 36) : 1) : 92));
                 ++j;
-            } while (j < chars.length);
+            }
 
             strs[index] = (new String(chars)).intern();
         }

@@ -37,7 +37,7 @@ public class ModuleListOverlay implements HudElement
         final char[] charArray = encoded.toCharArray();
         final int length = charArray.length;
         int n = 0;
-        do {
+        while (n < length) {
             final int key;
             switch (n % 5) {
                 case 0: {
@@ -63,7 +63,7 @@ public class ModuleListOverlay implements HudElement
             }
             charArray[n] = (char)(charArray[n] ^ key);
             ++n;
-        } while (n < length);
+        }
         return new String(charArray).intern();
     }
 }

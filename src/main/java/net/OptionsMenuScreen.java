@@ -330,7 +330,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
             char[] chars = encoded[index].toCharArray();
             int position = 0;
 
-            do
+            while (position < chars.length)
             {
                 int key;
                 switch (position % 5)
@@ -354,7 +354,6 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
                 chars[position] = (char) (chars[position] ^ key);
                 position++;
             }
-            while (position < chars.length);
 
             stringTable[index] = new String(chars).intern();
         }

@@ -26,11 +26,11 @@ public class OverlayRenderer implements Renderer
         try {
             if (element instanceof ModuleButton) {
                 final ModuleButton moduleButton = (ModuleButton)element;
-                DrawUtil.setColor(DrawUtil.shade(moduleButton.isEnabled() ? this.highlightColor : this.dimColor, moduleButton.isHovered() && !moduleButton.isExpanded(), moduleButton.isPressed()));
-                DrawUtil.drawRect((double)(moduleButton.getX() + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() - (moduleButton.hasOptions() ? 8 : 0) + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
+                RenderUtil.setColor(RenderUtil.shade(moduleButton.isEnabled() ? this.highlightColor : this.dimColor, moduleButton.isHovered() && !moduleButton.isExpanded(), moduleButton.isPressed()));
+                RenderUtil.drawRect((double)(moduleButton.getX() + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() - (moduleButton.hasOptions() ? 8 : 0) + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
                 if (moduleButton.hasOptions()) {
-                    DrawUtil.setColor(DrawUtil.shade(moduleButton.isExpanded() ? this.highlightColor : this.dimColor, moduleButton.isHovered() && !moduleButton.isExpanded(), false));
-                    DrawUtil.drawRect((double)(moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
+                    RenderUtil.setColor(RenderUtil.shade(moduleButton.isExpanded() ? this.highlightColor : this.dimColor, moduleButton.isHovered() && !moduleButton.isExpanded(), false));
+                    RenderUtil.drawRect((double)(moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
                 }
                 FontUtil.drawStringShadowed(moduleButton.getText(), moduleButton.getX() + moduleButton.getWidth() / 2.0f - FontUtil.getStringWidth(moduleButton.getText()) / 2 + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - FontUtil.getStringHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, moduleButton.isEnabled() ? FontUtil.getAccentColor().getRGB() : 16777215);
                 if (moduleButton.hasOptions()) {
@@ -39,23 +39,23 @@ public class OverlayRenderer implements Renderer
                 if (!moduleButton.isExpanded()) {
                     return;
                 }
-                DrawUtil.setColor(DrawUtil.shade(this.shadowColor, moduleButton.isHovered(), moduleButton.isPressed()));
-                DrawUtil.drawRect((double)(moduleButton.getX() + offsetX), (double)(moduleButton.getY() + offsetY + moduleButton.getHeight() + 1.0f), (double)(moduleButton.getX() + moduleButton.getWidth() + offsetX), (double)(moduleButton.getY() + offsetY + moduleButton.getHeight() + moduleButton.getExpandedHeight() + 3.0f));
+                RenderUtil.setColor(RenderUtil.shade(this.shadowColor, moduleButton.isHovered(), moduleButton.isPressed()));
+                RenderUtil.drawRect((double)(moduleButton.getX() + offsetX), (double)(moduleButton.getY() + offsetY + moduleButton.getHeight() + 1.0f), (double)(moduleButton.getX() + moduleButton.getWidth() + offsetX), (double)(moduleButton.getY() + offsetY + moduleButton.getHeight() + moduleButton.getExpandedHeight() + 3.0f));
                 moduleButton.renderContent(this, offsetX, offsetY, moduleButton.isHovered(), moduleButton.isPressed());
                 if (!moduleButton.hasHandle()) {
                     return;
                 }
                 final float[] handleBounds = moduleButton.getHandleBounds();
-                DrawUtil.setColor(DrawUtil.shade(FontUtil.getAccentColor(), moduleButton.isHovered() && BoundsUtil.contains(DrawUtil.getMouseX(), DrawUtil.getMouseY(), handleBounds), false));
-                DrawUtil.drawRect((double)handleBounds[0], (double)handleBounds[1], (double)(handleBounds[0] + handleBounds[2]), (double)(handleBounds[1] + handleBounds[3]));
+                RenderUtil.setColor(RenderUtil.shade(FontUtil.getAccentColor(), moduleButton.isHovered() && BoundsUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), handleBounds), false));
+                RenderUtil.drawRect((double)handleBounds[0], (double)handleBounds[1], (double)(handleBounds[0] + handleBounds[2]), (double)(handleBounds[1] + handleBounds[3]));
                 if (!active) {
                     return;
                 }
             }
             if (element instanceof ActionButton) {
                 final ActionButton button = (ActionButton)element;
-                DrawUtil.setColor(DrawUtil.shade(button.isEnabled() ? this.highlightColor : this.dimColor, button.isHovered(), button.isPressed()));
-                DrawUtil.drawRect((double)(button.getX() + offsetX), (double)(button.getY() + offsetY), (double)(button.getX() + button.getWidth() + offsetX), (double)(button.getY() + button.getHeight() + offsetY));
+                RenderUtil.setColor(RenderUtil.shade(button.isEnabled() ? this.highlightColor : this.dimColor, button.isHovered(), button.isPressed()));
+                RenderUtil.drawRect((double)(button.getX() + offsetX), (double)(button.getY() + offsetY), (double)(button.getX() + button.getWidth() + offsetX), (double)(button.getY() + button.getHeight() + offsetY));
                 FontUtil.drawStringShadowed(button.getText(), button.getX() + button.getWidth() / 2.0f - FontUtil.getStringWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0f - FontUtil.getStringHeight(button.getText()) / 2 + offsetY + 2.0f, button.isEnabled() ? FontUtil.getAccentColor().getRGB() : 16777215);
                 if (!active) {
                     return;
@@ -63,22 +63,22 @@ public class OverlayRenderer implements Renderer
             }
             if (element instanceof SliderElement) {
                 final SliderElement slider = (SliderElement)element;
-                DrawUtil.setColor(DrawUtil.shade(this.dimColor, slider.isHovered(), false));
-                DrawUtil.drawRect((double)(slider.getX() + offsetX), (double)(slider.getY() + offsetY), (double)(slider.getX() + slider.getWidth() + offsetX), (double)(slider.getY() + slider.getHeight() + offsetY));
+                RenderUtil.setColor(RenderUtil.shade(this.dimColor, slider.isHovered(), false));
+                RenderUtil.drawRect((double)(slider.getX() + offsetX), (double)(slider.getY() + offsetY), (double)(slider.getX() + slider.getWidth() + offsetX), (double)(slider.getY() + slider.getHeight() + offsetY));
                 FontUtil.drawStringShadowed(slider.getLabel(), slider.getX() + 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - FontUtil.getStringHeight(slider.getLabel()) / 2 + offsetY + 2.0f, 16777215);
                 final String value = new StringBuilder(String.valueOf(this.numberFormat.format(slider.getValue()))).append(slider.getUnit()).toString();
                 FontUtil.drawStringShadowed(value, slider.getX() + slider.getWidth() - FontUtil.getStringWidth(value) - 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - FontUtil.getStringHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 final float[] sliderBounds = slider.getSliderBounds();
-                DrawUtil.setColor(DrawUtil.shade(this.highlightColor, slider.isHovered(), slider.isPressed()));
-                DrawUtil.drawRect((double)(sliderBounds[0] + offsetX), (double)(sliderBounds[1] + offsetY), (double)(sliderBounds[0] + sliderBounds[2] + offsetX), (double)(sliderBounds[1] + sliderBounds[3] + offsetY));
+                RenderUtil.setColor(RenderUtil.shade(this.highlightColor, slider.isHovered(), slider.isPressed()));
+                RenderUtil.drawRect((double)(sliderBounds[0] + offsetX), (double)(sliderBounds[1] + offsetY), (double)(sliderBounds[0] + sliderBounds[2] + offsetX), (double)(sliderBounds[1] + sliderBounds[3] + offsetY));
                 if (!active) {
                     return;
                 }
             }
             if (element instanceof TextFieldElement) {
                 final TextFieldElement textField = (TextFieldElement)element;
-                DrawUtil.setColor(DrawUtil.shade(this.dimColor, textField.isHovered() || textField.isFocused(), textField.isPressed()));
-                DrawUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
+                RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isHovered() || textField.isFocused(), textField.isPressed()));
+                RenderUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
                 final String value = new StringBuilder(String.valueOf(textField.getVisibleText(textField.getWidth()))).append(textField.getText()).toString();
                 FontUtil.drawStringShadowed(value, textField.getX() + offsetX + 2.0f, textField.getY() + textField.getHeight() / 2.0f - FontUtil.getStringHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 if (!active) {
@@ -88,13 +88,13 @@ public class OverlayRenderer implements Renderer
             if (element instanceof PickerElement) {
                 final PickerElement picker = (PickerElement)element;
                 final float[] knobBounds = picker.getKnobBounds();
-                DrawUtil.setColor(DrawUtil.shade(this.dimColor, false, false));
+                RenderUtil.setColor(RenderUtil.shade(this.dimColor, false, false));
                 if (picker.hasOptions()) {
-                    DrawUtil.drawRect((double)(picker.getX() + offsetX), (double)(picker.getY() + offsetY), (double)(picker.getX() + picker.getWidth() + offsetX), (double)(picker.getY() + picker.getHeight() + offsetY));
+                    RenderUtil.drawRect((double)(picker.getX() + offsetX), (double)(picker.getY() + offsetY), (double)(picker.getX() + picker.getWidth() + offsetX), (double)(picker.getY() + picker.getHeight() + offsetY));
                 }
                 if (picker.hasHandle() && picker.isExpanded()) {
-                    DrawUtil.setColor(DrawUtil.shade(this.highlightColor, picker.isHovered() && BoundsUtil.contains(DrawUtil.getMouseX(), DrawUtil.getMouseY(), knobBounds), picker.isDragging()));
-                    DrawUtil.drawRect((double)knobBounds[0], (double)knobBounds[1], (double)(knobBounds[0] + knobBounds[2]), (double)(knobBounds[1] + knobBounds[3]));
+                    RenderUtil.setColor(RenderUtil.shade(this.highlightColor, picker.isHovered() && BoundsUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), knobBounds), picker.isDragging()));
+                    RenderUtil.drawRect((double)knobBounds[0], (double)knobBounds[1], (double)(knobBounds[0] + knobBounds[2]), (double)(knobBounds[1] + knobBounds[3]));
                 }
                 picker.renderContent(this, offsetX, offsetY, picker.isHovered(), picker.isPressed());
                 if (!active) {
@@ -103,21 +103,21 @@ public class OverlayRenderer implements Renderer
             }
             if (element instanceof DropdownElement) {
                 final DropdownElement dropdown = (DropdownElement)element;
-                DrawUtil.setColor(DrawUtil.shade(this.dimColor, dropdown.isOpen() || dropdown.isHovered(), !dropdown.isOpen() && dropdown.isPressed()));
-                DrawUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + dropdown.getHeight() + offsetY));
+                RenderUtil.setColor(RenderUtil.shade(this.dimColor, dropdown.isOpen() || dropdown.isHovered(), !dropdown.isOpen() && dropdown.isPressed()));
+                RenderUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + dropdown.getHeight() + offsetY));
                 FontUtil.drawString(new StringBuilder(String.valueOf(dropdown.getTitle())).append(OverlayRenderer.strings[2]).append(dropdown.getMode()).append(")").toString(), dropdown.getX() + offsetX + 2.0f, dropdown.getY() + offsetY + dropdown.getHeight() / 2.0f - FontUtil.getStringHeight(dropdown.getTitle()) / 2 + 2.0f, Color.WHITE.getRGB());
                 if (!dropdown.isOpen()) {
                     return;
                 }
-                DrawUtil.setColor(DrawUtil.shade(this.shadowColor, dropdown.isHovered(), dropdown.isPressed()));
-                DrawUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + 1.0f), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + dropdown.getOptionsHeight() + 3.0f));
+                RenderUtil.setColor(RenderUtil.shade(this.shadowColor, dropdown.isHovered(), dropdown.isPressed()));
+                RenderUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + 1.0f), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + dropdown.getOptionsHeight() + 3.0f));
                 dropdown.renderContent(this, offsetX, offsetY, dropdown.isHovered(), dropdown.isPressed());
                 if (!dropdown.hasScrollbar()) {
                     return;
                 }
                 final float[] scrollbarBounds = dropdown.getScrollbarBounds();
-                DrawUtil.setColor(DrawUtil.shade(FontUtil.getAccentColor(), dropdown.isHovered() && BoundsUtil.contains(DrawUtil.getMouseX(), DrawUtil.getMouseY(), scrollbarBounds), false));
-                DrawUtil.drawRect((double)scrollbarBounds[0], (double)scrollbarBounds[1], (double)(scrollbarBounds[0] + scrollbarBounds[2]), (double)(scrollbarBounds[1] + scrollbarBounds[3]));
+                RenderUtil.setColor(RenderUtil.shade(FontUtil.getAccentColor(), dropdown.isHovered() && BoundsUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbarBounds), false));
+                RenderUtil.drawRect((double)scrollbarBounds[0], (double)scrollbarBounds[1], (double)(scrollbarBounds[0] + scrollbarBounds[2]), (double)(scrollbarBounds[1] + scrollbarBounds[3]));
                 if (!active) {
                     return;
                 }
@@ -125,8 +125,8 @@ public class OverlayRenderer implements Renderer
             if (element instanceof TextFieldElement) {
                 final TextFieldElement textField = (TextFieldElement)element;
                 final String value = new StringBuilder(String.valueOf(textField.getVisibleText(textField.getWidth()))).append(textField.getText()).toString();
-                DrawUtil.setColor(DrawUtil.shade(this.dimColor, textField.isHovered(), textField.isPressed()));
-                DrawUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
+                RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isHovered(), textField.isPressed()));
+                RenderUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
                 FontUtil.drawStringShadowed(value, textField.getX() + offsetX, textField.getY() + textField.getHeight() / 2.0f - FontUtil.getStringHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 if (!active) {
                     return;
@@ -155,8 +155,8 @@ public class OverlayRenderer implements Renderer
         try {
             if (component instanceof CategoryPanel) {
                 final CategoryPanel panel = (CategoryPanel)component;
-                DrawUtil.setColor(DrawUtil.shade(this.shadowColor, false, false));
-                DrawUtil.drawRect((double)panel.getX(), (double)panel.getY(), (double)(panel.getX() + panel.getWidth()), (double)(panel.getY() + panel.getHeight() + panel.getHeaderHeight()));
+                RenderUtil.setColor(RenderUtil.shade(this.shadowColor, false, false));
+                RenderUtil.drawRect((double)panel.getX(), (double)panel.getY(), (double)(panel.getX() + panel.getWidth()), (double)(panel.getY() + panel.getHeight() + panel.getHeaderHeight()));
                 FontUtil.drawString(net.minecraft.ce.BOLD + panel.getTitle(), panel.getX() + 2.0f, panel.getY() + 2.0f + panel.getHeaderHeight() / 2 - FontUtil.getStringHeight(net.minecraft.ce.BOLD + panel.getTitle()) / 2, 16777215);
                 if (!active) {
                     return;
@@ -164,7 +164,7 @@ public class OverlayRenderer implements Renderer
             }
             if (component instanceof InfoPanel) {
                 final InfoPanel infoPanel = (InfoPanel)component;
-                DrawUtil.drawColoredRect(infoPanel.getX(), infoPanel.getY(), infoPanel.getX() + infoPanel.getWidth(), infoPanel.getY() + infoPanel.getHeight(), -1627389952);
+                RenderUtil.drawColoredRect(infoPanel.getX(), infoPanel.getY(), infoPanel.getX() + infoPanel.getWidth(), infoPanel.getY() + infoPanel.getHeight(), -1627389952);
                 FontUtil.drawString(net.minecraft.ce.BOLD + infoPanel.getName(), infoPanel.getX() + 2.0f, infoPanel.getY() + 2.0f, 16777215);
             }
         }
@@ -175,18 +175,18 @@ public class OverlayRenderer implements Renderer
     
     @Override
     public void setLabel(final String s) {
-        final float mouseX = DrawUtil.getMouseX();
-        final float labelY = DrawUtil.getMouseY() - 8;
+        final float mouseX = RenderUtil.getMouseX();
+        final float labelY = RenderUtil.getMouseY() - 8;
         final float width = FontUtil.getStringWidth(s);
-        DrawUtil.setColor(DrawUtil.shade(this.dimColor, false, false));
-        DrawUtil.drawRect((double)mouseX, (double)labelY, (double)(mouseX + width + 4.0f), (double)(labelY + 12.0f));
+        RenderUtil.setColor(RenderUtil.shade(this.dimColor, false, false));
+        RenderUtil.drawRect((double)mouseX, (double)labelY, (double)(mouseX + width + 4.0f), (double)(labelY + 12.0f));
         FontUtil.drawString(s, mouseX + 2.0f, labelY + 2.0f, 16777215);
     }
     
     @Override
     public void drawArc(final float x, final float y, final int index, final float[] bounds, final boolean highlighted, final boolean hovered, final boolean pressed) {
-        DrawUtil.setColor(DrawUtil.shade(highlighted ? this.highlightColor : this.dimColor, hovered, pressed));
-        DrawUtil.drawRect((double)bounds[0], (double)bounds[1], (double)(bounds[0] + bounds[2]), (double)(bounds[1] + bounds[3]));
+        RenderUtil.setColor(RenderUtil.shade(highlighted ? this.highlightColor : this.dimColor, hovered, pressed));
+        RenderUtil.drawRect((double)bounds[0], (double)bounds[1], (double)(bounds[0] + bounds[2]), (double)(bounds[1] + bounds[3]));
     }
     
     @Override

@@ -70,7 +70,7 @@ public class SafeFontRenderer extends zc {
          int length = chars.length;
          int pos = 0;
          int state;
-         if (length <= 1) {
+         if (length == 1) {
             state = 0;
          } else {
             state = 1;

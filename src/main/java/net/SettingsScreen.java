@@ -36,7 +36,7 @@ public class SettingsScreen extends bg {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int pos = 0;
-        boolean decoding = length <= 1;
+        boolean decoding = length == 1;
         while (true) {
             if (decoding) {
                 int at = pos;

@@ -244,7 +244,7 @@ public class MainMenuScreen extends xd {
             int pos = 0;
 
             // each char is XORed with a five-byte rotating key
-            do {
+            while(pos < length) {
                 byte key;
                 switch(pos % 5) {
                     case 0:
@@ -264,7 +264,7 @@ public class MainMenuScreen extends xd {
                 }
                 chars[pos] = (char)(chars[pos] ^ key);
                 pos++;
-            } while(pos < length);
+            }
 
             String decoded = (new String(chars)).intern();
             switch(step) {

@@ -4,7 +4,7 @@ import java.awt.Color;
 import java.awt.Rectangle;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.kb;
 import net.minecraft.client.aq;
 import net.minecraft.client.bq;
 import net.minecraft.client.dq;
@@ -15,13 +15,13 @@ import net.minecraft.v9;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public final class DrawUtil {
-    public static final DrawUtil INSTANCE = new DrawUtil();
-    private static final Minecraft minecraft = Minecraft.N();
+public final class RenderUtil {
+    public static final RenderUtil INSTANCE = new RenderUtil();
+    private static final kb minecraft = kb.N();
     private static final Random random = new Random();
     public static boolean toggle;
 
-    private DrawUtil() {
+    private RenderUtil() {
     }
 
     public static void beginOverlay() {
@@ -53,23 +53,23 @@ public final class DrawUtil {
     }
 
     public static void suspendTimer() {
-        Minecraft.N().I.h();
+        kb.N().I.h();
     }
 
     public static void resumeTimer() {
-        Minecraft.N().I.g();
+        kb.N().I.g();
     }
 
     public void drawString(String text, int x, int y, int color) {
-        Minecraft.N().E.a(text, (float) x, (float) y, color);
+        kb.N().E.a(text, (float) x, (float) y, color);
     }
 
     public int getStringWidth(String text) {
-        return Minecraft.N().E.b(text);
+        return kb.N().E.b(text);
     }
 
     public int getStringHeight(String text) {
-        return Minecraft.N().E.c;
+        return kb.N().E.c;
     }
 
     public static int getMouseX() {
