@@ -19,4 +19,9 @@ public class nv {
 	public String a() {
 		return name;
 	}
+
+	// the item in hand, or null; nothing is held unless a subclass has an inventory
+	public v9 getHeldItem() {
+		return null;
+	}
 }

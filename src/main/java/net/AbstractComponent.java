@@ -14,7 +14,7 @@ public abstract class AbstractComponent implements Element2 {
    private boolean visible;
    private final List<Handler> listeners = new ArrayList();
    private final List<KeyListener2> keyListeners = new ArrayList();
-   private Component parent;
+   private Element3 parent;
    private String label;
    public static boolean loopFlag;
 
@@ -96,12 +96,12 @@ public abstract class AbstractComponent implements Element2 {
    }
 
    @Override
-   public Component getParent() {
+   public Element3 getParent() {
       return this.parent;
    }
 
    @Override
-   public void setParent(Component parent) {
+   public void setParent(Element3 parent) {
       this.parent = parent;
    }
 

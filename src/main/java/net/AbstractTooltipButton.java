@@ -25,7 +25,7 @@ public abstract class AbstractTooltipButton extends Module2 {
 			if(!globalEnabled)
 				return;
 		}
-		ClientConfig.sendMessage(createTooltip());
+		ClientConfig.sendPacket(createTooltip());
 	}
 	
 	private ppb createTooltip() {
@@ -51,7 +51,7 @@ public abstract class AbstractTooltipButton extends Module2 {
 	private static String decode(String s) {
 		char[] chars = s.toCharArray();
 		int i = 0;
-		do {
+		while(i < chars.length) {
 			int key;
 			switch(i % 5) {
 				case 0:
@@ -72,7 +72,7 @@ public abstract class AbstractTooltipButton extends Module2 {
 			}
 			chars[i] = (char)(chars[i] ^ key);
 			i++;
-		} while(i < chars.length);
+		}
 		return new String(chars).intern();
 	}
 	

@@ -17,10 +17,10 @@ public class ArrayListHud implements HudElement {
    }
 
    @Override
-   public void onUpdate(int value) {}
+   public void onKey(int value) {}
 
    @Override
-   public void renderList(kb minecraft, int width, int height) {
+   public void render(kb minecraft, int width, int height) {
       GL11.glEnable(3042);
       this.drawModuleText(STRINGS[1], 2, 2, -2130706433);
       int posY = 2;
@@ -28,8 +28,8 @@ public class ArrayListHud implements HudElement {
 
       while(iterator.hasNext()) {
          Module2 module = (Module2)iterator.next();
-         if(module.isEnabled() && module.getCategory() != null) {
-            this.drawModuleText(module.getRenderName(), width - minecraft.E.b(module.getRenderName()) - 2, posY, this.getCategoryColor(module.getCategory()));
+         if(module.isEnabled2() && module.getCategory2() != null) {
+            this.drawModuleText(module.getRenderName(), width - minecraft.E.b(module.getRenderName()) - 2, posY, this.getCategoryColor(module.getCategory2()));
             posY += 10;
          }
       }

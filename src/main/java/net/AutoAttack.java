@@ -5,7 +5,7 @@ import net.minecraft.nv;
 import net.minecraft.px;
 import net.minecraft.vx;
 
-public class AutoAttack extends Module implements EventListenerA {
+public class AutoAttack extends Module2 implements EventListenerA {
 	
 	int swingCooldown = 0;
 	
@@ -32,9 +32,9 @@ public class AutoAttack extends Module implements EventListenerA {
     }
 	
 	@Override
-	public void onPacket(ModelPanel event, Editor phase) {
+	public void onPacket(ModelPanel event, EventPhase phase) {
 		
-		if(phase != Editor.SENT)
+		if(phase != EventPhase.SENT)
 			return;
 		
 		if(!(event.getModel() instanceof adb))

@@ -14,12 +14,12 @@ public class AutoRespawn extends Module2 implements EventListenerA {
     }
 
     @Override
-    public void onPlayerUpdate(ModelPanel event, Editor direction) {
-        if (direction == Editor.READ) {
-            if (event.getPacket() instanceof eeb) {
-                eeb player = (eeb) event.getPacket();
+    public void onPacket(ModelPanel event, EventPhase direction) {
+        if (direction == EventPhase.READ) {
+            if (event.getModel() instanceof eeb) {
+                eeb player = (eeb) event.getModel();
                 if (!(player.a() > 0.0F)) {
-                    event.setRespawnPending(true);
+                    event.setEnabled(true);
                     mc.y.ud_3.a(new udb(qd.PERFORM_RESPAWN));
                 }
             }
@@ -51,7 +51,7 @@ public class AutoRespawn extends Module2 implements EventListenerA {
             char[] chars = encoded.toCharArray();
             int length = chars.length;
             int pos = 0;
-            boolean decoding = length <= 1;
+            boolean decoding = length == 1;
             while (true) {
                 if (decoding) {
                     int at = pos;

@@ -11,7 +11,7 @@ import net.minecraft.v9;
 
 import org.lwjgl.input.Mouse;
 
-public class AutoTool extends Module implements EventListenerA {
+public class AutoTool extends Module2 implements EventListenerA {
 
     private static final String[] STRINGS;
 
@@ -88,7 +88,7 @@ public class AutoTool extends Module implements EventListenerA {
             if (Mouse.isButtonDown(0)) {
                 return;
             }
-            if (this.modeSetting.getSelectedIndex() == 0) {
+            if (this.modeSetting.getIndex() == 0) {
                 if (mc.y.Dc.c != this.originalSlot) {
                     mc.y.Dc.c = this.originalSlot;
                     mc.k.e();

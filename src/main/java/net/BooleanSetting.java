@@ -11,22 +11,22 @@ public class BooleanSetting extends Setting {
     }
 
     @Override
-    public boolean onClick(int x, int y, int button) {
-        return this.isInside(x, y);
+    public boolean mousePressed(int x, int y, int button) {
+        return this.isMouseOver(x, y);
     }
 
     @Override
     public void onDrag(int x, int y, int button) {
-        if (!this.isInside(x, y)) {
+        if (!this.isMouseOver(x, y)) {
             return;
         }
         this.setEnabled(!this.enabled);
     }
 
     @Override
-    public void render(Renderer renderer, int color, float[] pos, boolean highlight, boolean pressed) {
+    public void render(Canvas renderer, int color, float[] pos, boolean highlight, boolean pressed) {
         float dim = pos[3] - 1.0f;
-        renderer.drawCheckbox(0.0f, 0.0f, color, new float[]{pos[0], pos[1], dim, dim}, this.enabled, highlight, pressed);
+        renderer.drawArc(0.0f, 0.0f, color, new float[]{pos[0], pos[1], dim, dim}, this.enabled, highlight, pressed);
         ClientConfig.getScaledTextHeight(this.name, pos[0] + dim + 2.0f, pos[1] + 2.0f, 0xFFFFFF);
     }
 

@@ -52,7 +52,7 @@ public class CategoryMenu implements HudElement {
                   RenderUtil.drawRect((float)(left + this.labelWidth + 7), (float)(top + i * 12 + 1), (float)(left + this.labelWidth + 5 + expandedMenu.getMaxWidth()), (float)(top + i * 12 + 11), color_int_base - 1778384896);
                }
 
-               gameScaledResolution.E.a(module.getLabel(), (float)(left + this.labelWidth + 8), (float)(top + 2 + i * entryHeight), module.isEnabled()?color_int_base:16777215);
+               gameScaledResolution.E.a(module.getLabel(), (float)(left + this.labelWidth + 8), (float)(top + 2 + i * entryHeight), module.isEnabled2()?color_int_base:16777215);
             }
          }
 
@@ -65,8 +65,8 @@ public class CategoryMenu implements HudElement {
       Iterator iterator = ModuleManager.getEnabledModules().iterator();
 
       while(iterator.hasNext()) {
-         BaseModule module = (BaseModule)iterator.next();
-         if(module.isEnabled() && module.isVisible()) {
+         Module2 module = (Module2)iterator.next();
+         if(module.isEnabled2() && module.isVisible()) {
             String name = module.getRenderName();
             int color = module.getColor().getRGB();
             int width = CategoryMenu.minecraft.E.b(module.getRenderName());
@@ -92,7 +92,7 @@ public class CategoryMenu implements HudElement {
 
          while(iterator.hasNext()) {
             Module module = (Module)iterator.next();
-            if(module.getCategory() == category) {
+            if(module.getCategory2() == category) {
                modules.add(module);
             }
          }
@@ -104,12 +104,12 @@ public class CategoryMenu implements HudElement {
    }
 
    @Override
-   public String getLabel() {
+   public String getName() {
       return label;
    }
 
    @Override
-   public void handleKey(int key) {
+   public void onKey(int key) {
       boolean inverted = ModeSetting.inverted;
       this.clampSelection();
       if(this.expanded) {

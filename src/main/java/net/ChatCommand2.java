@@ -16,7 +16,7 @@ public class ChatCommand2 implements Command
         final char[] charArray = encoded.toCharArray();
         final int length = charArray.length;
         int n = 0;
-        do {
+        while (n < length) {
             final int key;
             switch (n % 5) {
                 case 0: {
@@ -42,17 +42,17 @@ public class ChatCommand2 implements Command
             }
             charArray[n] = (char)(charArray[n] ^ key);
             ++n;
-        } while (n < length);
+        }
         return new String(charArray).intern();
     }
     
     @Override
-    public String[] getAliases() {
+    public String[] getKeys() {
         return new String[] { ChatCommand2.decodedStrings[1] };
     }
     
     @Override
-    public String[] getUsages() {
+    public String[] getValues() {
         return new String[] { ChatCommand2.decodedStrings[2] };
     }
     
@@ -62,7 +62,7 @@ public class ChatCommand2 implements Command
     }
     
     @Override
-    public void execute(final String s, final String[] array) {
+    public void put(final String s, final String[] array) {
         final String skipWords = TextUtil.skipWords(s, 1);
         kb.N().I().a(new zcb(skipWords));
     }

@@ -37,7 +37,7 @@ public final class ClientConfig
 	public static final String[] keyBinds;
 	public static final List ignoredPlayers;
 	public static final Set friends;
-	public static final List moduleList;
+	public static final List<ConfigEntry> moduleList;
 	private static boolean showHud;
 	private static boolean targetingEnabled;
 	private static boolean cachedTargetState;
@@ -46,9 +46,9 @@ public final class ClientConfig
 	private static float scale;
 	private static int activeIndex;
 	private static Color accentColor;
-	private static List pendingList;
+	private static List<String> pendingList;
 	private static String pendingText;
-	private static ClickGui guiRenderer;
+	private static HudRegistry guiRenderer;
 	public static final ClientConfig instance;
 	public static boolean skipLoading;
 	private static final String[] stringTable;
@@ -86,6 +86,15 @@ public final class ClientConfig
 	public static void registerMotionEvent(ContextEvent event)
 	{
 		eventBusB.a(event);
+		
+		// the rotation arbiter puts a requested rotation on the player for the motion update, then takes it off
+		if (event.isPre())
+		{
+			eventBusD.onEnable();
+			eventBusD.onTick();
+		}
+		else
+			eventBusD.onDisable();
 	}
 	
 	public static void registerListenerC(Listener listener)
@@ -137,9 +146,9 @@ public final class ClientConfig
 			throw f;
 		}
 		
-		fontRenderer.a(getFont());
-		fontRenderer.a(isAutoShow());
-		fontRenderer.b(isCompactMode());
+		fontRenderer.setFont(getFont());
+		fontRenderer.setAutoShow(isAutoShow());
+		fontRenderer.setCompactMode(isCompactMode());
 		accentColor = new Color(settings.d(stringTable[6]), settings.d(stringTable[4]), settings.d(stringTable[5]), 167);
 	}
 	
@@ -150,7 +159,7 @@ public final class ClientConfig
 	
 	public static void removeProperty(Property property)
 	{
-		settings.a(property);
+		settings.b(property);
 	}
 	
 	public static boolean isShowHud()
@@ -164,12 +173,12 @@ public final class ClientConfig
 		settings.a(stringTable[2], Boolean.valueOf(show));
 	}
 	
-	public static List getPendingList()
+	public static List<String> getPendingList()
 	{
 		return pendingList;
 	}
 	
-	public static void setPendingList(List list)
+	public static void setPendingList(List<String> list)
 	{
 		pendingList = list;
 	}
@@ -320,7 +329,7 @@ public final class ClientConfig
 		setAccentColor(new Color(0, 167, 255, 167));
 	}
 	
-	public static ClickGui getGuiRenderer()
+	public static HudRegistry getGuiRenderer()
 	{
 		return guiRenderer;
 	}
@@ -715,13 +724,13 @@ public final class ClientConfig
 		keyBinds = new String[256];
 		ignoredPlayers = new ArrayList();
 		friends = new HashSet();
-		moduleList = new ArrayList();
+		moduleList = new ArrayList<ConfigEntry>();
 		initialized = true;
 		activeIndex = -2;
 		accentColor = new Color(0, 167, 255, 167);
 		pendingList = null;
 		pendingText = null;
-		guiRenderer = new ClickGui();
+		guiRenderer = new HudRegistry();
 		instance = new ClientConfig();
 	}
 }

@@ -39,7 +39,7 @@ class ColorBarRenderer extends GuiElementRenderer {
     }
 
     @Override
-    protected int getColor(LabelElement label) {
+    protected int getColor(StringSetting label) {
         return 0xFFFFFF;
     }
 
@@ -71,8 +71,8 @@ class ColorBarRenderer extends GuiElementRenderer {
     @Override
     protected void drawRect(float startX, float startY, float endX, float endY, float handleX, float handleY) {
         int color = RenderUtil.toArgb(this.getThemeColor());
-        RenderUtil.drawRect(startX, startY, endX, startY + handleY, color);
-        RenderUtil.drawBorderedRect(startX, startY + handleY, endX, endY, handleX, -16777216, color);
+        RenderUtil.drawRect(startX, startY, endX, startY + handleX, color);
+        RenderUtil.drawBorderedRect(startX, startY + handleX, endX, endY, handleY, -16777216, color);
     }
 
     private Color getThemeColor() {

@@ -8,9 +8,9 @@ public class ColoredPanel extends GuiElementRenderer {
     private ColorTransition activeColor = new ColorTransition(2000);
 
     public ColoredPanel() {
-        this.normalColor.setSpeed(0.6F);
-        this.hoverColor.setSpeed(0.6F);
-        this.activeColor.setSpeed(0.6F);
+        this.normalColor.setAlpha(0.6F);
+        this.hoverColor.setAlpha(0.6F);
+        this.activeColor.setAlpha(0.6F);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ColoredPanel extends GuiElementRenderer {
     }
 
     @Override
-    protected int getColor(LabelElement paragraph) {
+    protected int getColor(StringSetting paragraph) {
         return 16777215;
     }
 
@@ -65,7 +65,7 @@ public class ColoredPanel extends GuiElementRenderer {
 
     @Override
     protected void drawRect(float x, float y, float width, float height, float radius, float smoothness) {
-        GradientRenderer.drawGradient(x, y, width, height, smoothness, -16777216);
+        RenderUtil.drawFrame(x, y, width, height, smoothness, -16777216);
         RenderUtil.setColorRgba(this.normalColor.getRed(), this.normalColor.getGreen(), this.normalColor.getBlue(), this.normalColor.getAlpha());
         RenderUtil.drawRect((double)x, (double)y, (double)width, (double)height);
     }
@@ -77,7 +77,7 @@ public class ColoredPanel extends GuiElementRenderer {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int pos = 0;
-        boolean decoding = length <= 1;
+        boolean decoding = length == 1;
         while (true) {
             if (decoding) {
                 int at = pos;

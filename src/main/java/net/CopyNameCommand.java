@@ -3,7 +3,7 @@ package net;
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
 
-public class CopyNameCommand implements KeyValueStore {
+public class CopyNameCommand implements Command {
 
 	@Override
 	public String[] getKeys() {

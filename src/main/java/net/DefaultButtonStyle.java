@@ -22,9 +22,9 @@ public class DefaultButtonStyle extends GuiElementRenderer {
         }
 
         RenderUtil.drawBorderedRect(x, y, width, height, 0.5f, 0, -13421773);
-        GradientRenderer.drawGradientRect(x + 0.5F, y + 0.5F, width - 0.5F, height - 0.5F, color, colorExtra);
+        RenderUtil.drawGradient(x + 0.5F, y + 0.5F, width - 0.5F, height - 0.5F, color, colorExtra);
         if (contentHidden) {
-            GradientRenderer.drawRect(x + 0.5F, y + 0.5F, width - 0.5F, height - 0.5F, 520093696);
+            RenderUtil.drawRect(x + 0.5F, y + 0.5F, width - 0.5F, height - 0.5F, 520093696);
         }
     }
 
@@ -35,12 +35,12 @@ public class DefaultButtonStyle extends GuiElementRenderer {
 
     @Override
     protected void drawRect(final float x, final float y, final float width, final float height, final float rounding, final float thickness) {
-        GradientRenderer.drawGradientRect(x, y, width, height, -13619152, -14540254);
-        GradientRenderer.drawOutline(x, y, width, height, 0.5F, -11184811);
+        RenderUtil.drawGradient(x, y, width, height, -13619152, -14540254);
+        RenderUtil.drawFrame(x, y, width, height, 0.5F, -11184811);
     }
 
     @Override
-    protected int getColor(final LabelElement contentHidden) {
+    protected int getColor(final StringSetting contentHidden) {
         return 16777215;
     }
 
@@ -63,7 +63,7 @@ public class DefaultButtonStyle extends GuiElementRenderer {
     private static String decode(final String s) {
         final char[] chars = s.toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             final int key;
             switch (i % 5) {
                 case 0:
@@ -84,7 +84,7 @@ public class DefaultButtonStyle extends GuiElementRenderer {
             }
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while (i < chars.length);
+        }
         return new String(chars).intern();
     }
 

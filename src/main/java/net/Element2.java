@@ -2,21 +2,17 @@ package net;
 
 public interface Element2 {
 
-   void setBounds(float x, float y, float width, float height);
+   void tick();
+
+   boolean mousePressed(int mouseX, int mouseY, int button);
+
+   void mouseReleased(int mouseX, int mouseY, int button);
+
+   void keyTyped(int keyCode, char typedChar);
 
    void setPosition(float x, float y);
 
-   void update();
-
-   void setSize(float width, float height);
-
-   boolean onClick(int mouseX, int mouseY, int button);
-
-   void onDrag(int mouseX, int mouseY, int button);
-
-   void onKey(int keyCode, char typedChar);
-
-   boolean onKeyDown(int keyCode, int scanCode);
+   void setBounds(float x, float y, float width, float height);
 
    float getX();
 
@@ -34,23 +30,27 @@ public interface Element2 {
 
    void setHeight(float height);
 
+   boolean contains(int mouseX, int mouseY);
+
+   boolean isEnabled();
+
+   void setEnabled(boolean enabled);
+
    boolean isVisible();
 
    void setVisible(boolean visible);
-
-   boolean isFocused();
-
-   void setFocused(boolean focused);
-
-   void addHandler(Handler handler);
-
-   void removeHandler(Handler handler);
 
    Element3 getParent();
 
    void setParent(Element3 parent);
 
-   String getText();
+   String getLabel();
 
-   void setText(String text);
+   void setLabel(String label);
+
+   void setOriginOffset(float originX, float originY);
+
+   void addListener(Handler handler);
+
+   void removeListener(Handler handler);
 }

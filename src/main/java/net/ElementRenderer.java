@@ -4,7 +4,7 @@ import java.awt.Color;
 import java.text.DecimalFormat;
 
 public class ElementRenderer
-  implements Renderer
+  implements Canvas
 {
   private final Color bgColor = new Color(0.3F, 0.3F, 0.3F, 0.75F);
   private final Color shadowColor = new Color(0.0F, 0.0F, 0.0F, 0.75F);
@@ -52,7 +52,7 @@ public class ElementRenderer
   }
   
   @Override
-  public void drawLine(float offsetX, float offsetY, Element element)
+  public void drawLine(float offsetX, float offsetY, Element2 element)
   {
     boolean verbose = Config.verbose;
     if ((element instanceof ButtonElement))
@@ -60,63 +60,63 @@ public class ElementRenderer
       ButtonElement button = (ButtonElement)element;
       
       Color color;
-      if (button.isPressed())
+      if (button.isSelected())
       {
-        color = TextRenderer.getAccentColor();
+        color = ClientConfig.getAccentColor();
       }
       else
         color = bgColor;
-      RenderUtil.setColor(RenderUtil.shade(color, button.isEnabled() && !button.isOpen(), button.isVisible()));
+      RenderUtil.setColor(RenderUtil.shade(color, button.isEnabled() && !button.isExpanded(), button.isVisible()));
       
       // Leave room for the submenu arrow on the right edge.
       float right = button.getX() + button.getWidth();
-      int arrowWidth = button.hasSubmenu() ? 8 : 0;
+      int arrowWidth = button.isExpandable() ? 8 : 0;
       RenderUtil.drawRect(button.getX() + offsetX, button.getY() + offsetY, right - arrowWidth + offsetX, button.getY() + button.getHeight() + offsetY);
-      if (button.hasSubmenu())
+      if (button.isExpandable())
       {
         Color arrowColor;
-        if (button.isOpen())
+        if (button.isExpanded())
         {
-          arrowColor = TextRenderer.getAccentColor();
+          arrowColor = ClientConfig.getAccentColor();
         }
         else
           arrowColor = bgColor;
-        RenderUtil.setColor(RenderUtil.shade(arrowColor, button.isEnabled() && !button.isOpen(), false));
+        RenderUtil.setColor(RenderUtil.shade(arrowColor, button.isEnabled() && !button.isExpanded(), false));
         RenderUtil.drawRect(button.getX() + button.getWidth() - 8.0F + 1.0F + offsetX, button.getY() + offsetY, button.getX() + button.getWidth() + offsetX, button.getY() + button.getHeight() + offsetY);
       }
-      TextRenderer.drawString(button.getText(), button.getX() + button.getWidth() / 2.0F - TextRenderer.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0F - TextRenderer.getTextHeight(button.getText()) / 2 + offsetY + 1.0F, 16777215);
-      if (button.hasSubmenu())
-        TextRenderer.drawString(s[2], button.getX() + button.getWidth() - 8.0F + 1.0F + offsetX, button.getY() + button.getHeight() / 2.0F - TextRenderer.getTextHeight(button.getText()) / 2 + offsetY + 2.0F, 1090519039);
-      if (!button.isOpen())
+      ClientConfig.getScaledTextHeight(button.getText(), button.getX() + button.getWidth() / 2.0F - ClientConfig.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0F - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 1.0F, 16777215);
+      if (button.isExpandable())
+        ClientConfig.getScaledTextHeight(s[2], button.getX() + button.getWidth() - 8.0F + 1.0F + offsetX, button.getY() + button.getHeight() / 2.0F - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 2.0F, 1090519039);
+      if (!button.isExpanded())
         return;
       RenderUtil.setColor(RenderUtil.shade(shadowColor, button.isEnabled(), button.isVisible()));
       RenderUtil.drawRect(button.getX() + offsetX, button.getY() + offsetY + button.getHeight() + 1.0F, button.getX() + button.getWidth() + offsetX, button.getY() + offsetY + button.getHeight() + button.getExpandedHeight() + 3.0F);
-      button.drawWidget(this, offsetX, offsetY, button.isEnabled(), button.isVisible());
-      if (!button.isBounded())
+      button.drawChildren(this, offsetX, offsetY, button.isEnabled(), button.isVisible());
+      if (!button.hasScrollbar())
         return;
-      float[] bounds = button.getBounds();
-      Color accentColor = TextRenderer.getAccentColor();
-      boolean hovered = button.isEnabled() && RectUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+      float[] bounds = button.getScrollbarBounds();
+      Color accentColor = ClientConfig.getAccentColor();
+      boolean hovered = button.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
       RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, false));
       RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
       if (!verbose)
         return;
     }
     
-    if ((element instanceof LabelElement))
+    if ((element instanceof StringSetting))
     {
-      LabelElement label = (LabelElement)element;
+      StringSetting label = (StringSetting)element;
       
       Color color;
-      if (label.isPressed())
+      if (label.isSelected())
       {
-        color = TextRenderer.getAccentColor();
+        color = ClientConfig.getAccentColor();
       }
       else
         color = bgColor;
       RenderUtil.setColor(RenderUtil.shade(color, label.isEnabled(), label.isVisible()));
       RenderUtil.drawRect(label.getX() + offsetX, label.getY() + offsetY, label.getX() + label.getWidth() + offsetX, label.getY() + label.getHeight() + offsetY);
-      TextRenderer.drawString(label.getText(), label.getX() + label.getWidth() / 2.0F - TextRenderer.getTextWidth(label.getText()) / 2 + offsetX, label.getY() + label.getHeight() / 2.0F - TextRenderer.getTextHeight(label.getText()) / 2 + offsetY + 1.0F, 16777215);
+      ClientConfig.getScaledTextHeight(label.getText(), label.getX() + label.getWidth() / 2.0F - ClientConfig.getTextWidth(label.getText()) / 2 + offsetX, label.getY() + label.getHeight() / 2.0F - ClientConfig.getTextHeight(label.getText()) / 2 + offsetY + 1.0F, 16777215);
       if (!verbose)
         return;
     }
@@ -127,132 +127,132 @@ public class ElementRenderer
       
       RenderUtil.setColor(RenderUtil.shade(bgColor, count.isEnabled(), false));
       RenderUtil.drawRect(count.getX() + offsetX, count.getY() + offsetY, count.getX() + count.getWidth() + offsetX, count.getY() + count.getHeight() + offsetY);
-      TextRenderer.drawString(count.getLabel(), count.getX() + 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - TextRenderer.getTextHeight(count.getLabel()) / 2 + offsetY + 2.0F, 16777215);
+      ClientConfig.getScaledTextHeight(count.getTitle(), count.getX() + 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - ClientConfig.getTextHeight(count.getTitle()) / 2 + offsetY + 2.0F, 16777215);
       
-      String str = new StringBuilder(String.valueOf(numberFormat.format(count.getCount()))).append(count.getSuffix()).toString();
+      String str = new StringBuilder(String.valueOf(numberFormat.format(count.getValue()))).append(count.getSuffix()).toString();
       
-      TextRenderer.drawString(str, count.getX() + count.getWidth() - TextRenderer.getTextWidth(str) - 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - TextRenderer.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      ClientConfig.getScaledTextHeight(str, count.getX() + count.getWidth() - ClientConfig.getTextWidth(str) - 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
       
-      float[] bounds = count.getBounds();
+      float[] bounds = count.getSliderBounds();
       
-      RenderUtil.setColor(RenderUtil.shade(TextRenderer.getAccentColor(), count.isEnabled(), count.isVisible()));
+      RenderUtil.setColor(RenderUtil.shade(ClientConfig.getAccentColor(), count.isEnabled(), count.isVisible()));
       RenderUtil.drawRect(bounds[0] + offsetX, bounds[1] + offsetY, bounds[0] + bounds[2] + offsetX, bounds[1] + bounds[3] + offsetY);
       if (!verbose)
         return;
     }
     
-    if ((element instanceof StackElement))
+    if ((element instanceof TextElement))
     {
-      StackElement stack = (StackElement)element;
+      TextElement stack = (TextElement)element;
       
-      RenderUtil.setColor(RenderUtil.shade(bgColor, stack.isEnabled() || stack.isOpen(), stack.isVisible()));
+      RenderUtil.setColor(RenderUtil.shade(bgColor, stack.isEnabled() || stack.isFocused(), stack.isVisible()));
       RenderUtil.drawRect(stack.getX() + offsetX, stack.getY() + offsetY, stack.getX() + stack.getWidth() + offsetX, stack.getY() + stack.getHeight() + offsetY);
       
-      String str = new StringBuilder(String.valueOf(stack.getItem(stack.getWidth()))).append(stack.getText()).toString();
+      String str = new StringBuilder(String.valueOf(stack.formatValue(stack.getWidth()))).append(stack.getText()).toString();
       
-      TextRenderer.drawString(str, stack.getX() + offsetX + 2.0F, stack.getY() + stack.getHeight() / 2.0F - TextRenderer.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      ClientConfig.getScaledTextHeight(str, stack.getX() + offsetX + 2.0F, stack.getY() + stack.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
       if (!verbose) {
         return;
       }
     }
-    if ((element instanceof ToggleElement))
+    if ((element instanceof ProgressElement))
     {
-      ToggleElement toggle = (ToggleElement)element;
+      ProgressElement toggle = (ProgressElement)element;
       
-      float[] bounds = toggle.getBounds();
+      float[] bounds = toggle.getScrollbarBounds();
       
       RenderUtil.setColor(RenderUtil.shade(bgColor, false, false));
-      if (toggle.isHighlighted())
+      if (toggle.isExpandable())
         RenderUtil.drawRect(toggle.getX() + offsetX, toggle.getY() + offsetY, toggle.getX() + toggle.getWidth() + offsetX, toggle.getY() + toggle.getHeight() + offsetY);
-      if (toggle.isActive() && toggle.isHovered())
+      if (toggle.hasScrollbar() && toggle.isExpanded())
       {
-        Color accentColor = TextRenderer.getAccentColor();
-        boolean hovered = toggle.isEnabled() && RectUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
-        RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, toggle.getAlpha()));
+        Color accentColor = ClientConfig.getAccentColor();
+        boolean hovered = toggle.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+        RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, toggle.isDragging()));
         RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
       }
       
-      toggle.drawWidget(this, offsetX, offsetY, toggle.isEnabled(), toggle.isVisible());
+      toggle.drawChildren(this, offsetX, offsetY, toggle.isEnabled(), toggle.isVisible());
       if (!verbose)
         return;
     }
-    if ((element instanceof EntryElement))
+    if ((element instanceof LabelElement))
     {
-      EntryElement entry = (EntryElement)element;
+      LabelElement entry = (LabelElement)element;
       
-      boolean highlighted = entry.isFocused() || entry.isEnabled();
-      boolean visible = !entry.isFocused() && entry.isVisible();
+      boolean highlighted = entry.isOpen() || entry.isEnabled();
+      boolean visible = !entry.isOpen() && entry.isVisible();
       RenderUtil.setColor(RenderUtil.shade(bgColor, highlighted, visible));
       RenderUtil.drawRect(entry.getX() + offsetX, entry.getY() + offsetY, entry.getX() + entry.getWidth() + offsetX, entry.getY() + entry.getHeight() + offsetY);
-      TextRenderer.drawText(new StringBuilder(String.valueOf(entry.getLabel())).append(s[3]).append(entry.getValue()).append("").toString(), entry.getX() + offsetX + 2.0F, entry.getY() + offsetY + entry.getHeight() / 2.0F - TextRenderer.getTextHeight(entry.getLabel()) / 2 + 2.0F, Color.WHITE.getRGB());
-      if (!entry.isFocused()) {
-        return;
-      }
-      RenderUtil.setColor(RenderUtil.shade(shadowColor, entry.isEnabled(), entry.isVisible()));
-      RenderUtil.drawRect(entry.getX() + offsetX, entry.getY() + offsetY + entry.getHeight() + 1.0F, entry.getX() + entry.getWidth() + offsetX, entry.getY() + offsetY + entry.getHeight() + entry.getExpandedHeight() + 3.0F);
-      entry.drawWidget(this, offsetX, offsetY, entry.isEnabled(), entry.isVisible());
-      
+      ClientConfig.getScaledTextWidth(new StringBuilder(String.valueOf(entry.getName())).append(s[3]).append(entry.getValue()).append("").toString(), entry.getX() + offsetX + 2.0F, entry.getY() + offsetY + entry.getHeight() / 2.0F - ClientConfig.getTextHeight(entry.getName()) / 2 + 2.0F, Color.WHITE.getRGB());
       if (!entry.isOpen()) {
         return;
       }
-      float[] bounds = entry.getBounds();
-      Color accentColor = TextRenderer.getAccentColor();
-      boolean hovered = entry.isEnabled() && RectUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+      RenderUtil.setColor(RenderUtil.shade(shadowColor, entry.isEnabled(), entry.isVisible()));
+      RenderUtil.drawRect(entry.getX() + offsetX, entry.getY() + offsetY + entry.getHeight() + 1.0F, entry.getX() + entry.getWidth() + offsetX, entry.getY() + offsetY + entry.getHeight() + entry.getDropdownHeight() + 3.0F);
+      entry.drawChildren(this, offsetX, offsetY, entry.isEnabled(), entry.isVisible());
+      
+      if (!entry.isScrollable()) {
+        return;
+      }
+      float[] bounds = entry.getScrollBounds();
+      Color accentColor = ClientConfig.getAccentColor();
+      boolean hovered = entry.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
       RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, false));
       RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
       if (!verbose)
         return;
     }
     
-    if ((element instanceof StackElement))
+    if ((element instanceof TextElement))
     {
-      StackElement stack = (StackElement)element;
+      TextElement stack = (TextElement)element;
       
-      String str = new StringBuilder(String.valueOf(stack.getItem(stack.getWidth()))).append(stack.getText()).toString();
+      String str = new StringBuilder(String.valueOf(stack.formatValue(stack.getWidth()))).append(stack.getText()).toString();
       
       RenderUtil.setColor(RenderUtil.shade(bgColor, stack.isEnabled(), stack.isVisible()));
       RenderUtil.drawRect(stack.getX() + offsetX, stack.getY() + offsetY, stack.getX() + stack.getWidth() + offsetX, stack.getY() + stack.getHeight() + offsetY);
-      TextRenderer.drawString(str, stack.getX() + offsetX, stack.getY() + stack.getHeight() / 2.0F - TextRenderer.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      ClientConfig.getScaledTextHeight(str, stack.getX() + offsetX, stack.getY() + stack.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
       if (!verbose)
         return;
     }
-    if ((element instanceof TextElement))
+    if ((element instanceof LabelWidget))
     {
-      TextElement text = (TextElement)element;
+      LabelWidget text = (LabelWidget)element;
       
-      TextRenderer.drawString(text.getText(), text.getX() + offsetX + 2.0F, text.getY() + offsetY + 2.0F, text.getColor().getRGB());
+      ClientConfig.getScaledTextHeight(text.getText(), text.getX() + offsetX + 2.0F, text.getY() + offsetY + 2.0F, text.getColor().getRGB());
       if (!verbose) {
         return;
       }
     }
-    if (!(element instanceof ContainerElement))
+    if (!(element instanceof ContainerWidget))
       return;
-    ContainerElement container = (ContainerElement)element;
+    ContainerWidget container = (ContainerWidget)element;
     
-    container.drawWidget(this, offsetX, offsetY, container.isEnabled(), container.isVisible());
+    container.drawChildren(this, offsetX, offsetY, container.isEnabled(), container.isVisible());
   }
   
   @Override
-  public void setPoint(Component component)
+  public void setPoint(Element3 component)
   {
     boolean verbose = Config.verbose;
-    if ((component instanceof TitledPanel))
+    if ((component instanceof DraggableSlider))
     {
-      TitledPanel panel = (TitledPanel)component;
+      DraggableSlider panel = (DraggableSlider)component;
       
-      RenderUtil.fillRect(panel.getX(), panel.getY(), panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight() + panel.getTitleHeight(), -1627389952);
+      RenderUtil.drawRect(panel.getX(), panel.getY(), panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight() + panel.getLength(), -1627389952);
       
-      TextRenderer.drawText(net.minecraft.ce.BOLD + panel.getTitle(), panel.getX() + 2.0F, panel.getY() + 2.0F + panel.getTitleHeight() / 2 - TextRenderer.getTextHeight(net.minecraft.ce.BOLD + panel.getTitle()) / 2, 16777215);
+      ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + panel.getName(), panel.getX() + 2.0F, panel.getY() + 2.0F + panel.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + panel.getName()) / 2, 16777215);
       if (!verbose)
         return;
     }
-    if ((component instanceof HeadingComponent))
+    if ((component instanceof TextSetting))
     {
-      HeadingComponent heading = (HeadingComponent)component;
+      TextSetting heading = (TextSetting)component;
       
-      RenderUtil.fillRect(heading.getX(), heading.getY(), heading.getX() + heading.getWidth(), heading.getY() + heading.getHeight(), -1627389952);
+      RenderUtil.drawRect(heading.getX(), heading.getY(), heading.getX() + heading.getWidth(), heading.getY() + heading.getHeight(), -1627389952);
       
-      TextRenderer.drawText(net.minecraft.ce.BOLD + heading.getLabel(), heading.getX() + 2.0F, heading.getY() + 2.0F, 16777215);
+      ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + heading.getName(), heading.getX() + 2.0F, heading.getY() + 2.0F, 16777215);
     }
   }
   
@@ -261,11 +261,11 @@ public class ElementRenderer
     float x = RenderUtil.getMouseX();
     float y = RenderUtil.getMouseY() - 8;
     
-    float width = TextRenderer.getTextWidth(text);
+    float width = ClientConfig.getTextWidth(text);
     
     RenderUtil.setColor(RenderUtil.shade(bgColor, false, false));
     RenderUtil.drawRect(x, y, x + width + 4.0F, y + 12.0F);
-    TextRenderer.drawText(text, x + 2.0F, y + 2.0F, 16777215);
+    ClientConfig.getScaledTextWidth(text, x + 2.0F, y + 2.0F, 16777215);
   }
   
   @Override
@@ -286,7 +286,7 @@ public class ElementRenderer
     Color color;
     if (pressed)
     {
-      color = TextRenderer.getAccentColor();
+      color = ClientConfig.getAccentColor();
     }
     else
       color = bgColor;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import net.minecraft.client.kb;
 import net.minecraft.trb;
 
-public class EntryListRenderer implements Screen {
+public class EntryListRenderer implements HudElement {
    int maxWidth;
    int yOffset;
    public static boolean flag;
@@ -23,7 +23,7 @@ public class EntryListRenderer implements Screen {
       while(iterator.hasNext()) {
          Module2 m = (Module2)iterator.next();
          if (m.isEnabled()) {
-            String text = (new StringBuilder(String.valueOf(m.getCategory()))).append(labels[5]).append(m.isGlobalEnabled() ? "" : "").append(m.getLabel()).append(labels[2]).append(m.isGlobalEnabled() ? labels[1] : labels[4]).toString();
+            String text = (new StringBuilder(String.valueOf(m.getCategory()))).append(labels[5]).append(m.isEnabled2() ? "" : "").append(m.getLabel()).append(labels[2]).append(m.isEnabled2() ? labels[1] : labels[4]).toString();
 
             gui.E.a(text, 2.0F, this.yOffset, 65535);
             this.yOffset += text.length() > 20 ? 12 : 10;
@@ -36,11 +36,11 @@ public class EntryListRenderer implements Screen {
    }
 
    @Override
-   public void setScroll(int i) {
+   public void onKey(int i) {
    }
 
    @Override
-   public String getTitle() {
+   public String getName() {
       return labels[0];
    }
 

@@ -62,7 +62,7 @@ public class EntryListWidget implements HudElement {
          if (module.isEnabled()) {
             this.drawToggle(left + 2, this.height + 2, module);
             String text = new StringBuilder(String.valueOf(module.getCategory())).append(STRINGS[1]).append(module.getRenderName()).toString();
-            int color = module.isGlobalEnabled() ? 16777215 : 10066329;
+            int color = module.isEnabled2() ? 16777215 : 10066329;
             minecraft.E.a(text, (float)(left + 14), (float)(this.height + 3), color);
             this.height += 13;
             int textWidth = minecraft.E.b(text) + 8 + 8;
@@ -75,16 +75,16 @@ public class EntryListWidget implements HudElement {
 
    private void drawToggle(int x, int y, Module2 module) {
       RenderUtil.drawRect(x + 1, y + 1, x + 8 + 1, y + 8 + 1, -16777216);
-      int fillColor = module.isGlobalEnabled() ? -8129236 : -1894643;
+      int fillColor = module.isEnabled2() ? -8129236 : -1894643;
       RenderUtil.drawBorderedRect((double)x, (double)y, (double)(x + 8), (double)(y + 8), 1.0F, fillColor, -11711155);
    }
 
    @Override
-   public void setScroll(int scroll) {
+   public void onKey(int scroll) {
    }
 
    @Override
-   public String getTitle() {
+   public String getName() {
       return STRINGS[0];
    }
 }

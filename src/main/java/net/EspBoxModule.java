@@ -24,7 +24,7 @@ public class EspBoxModule extends Module2 implements Listener {
       this.setCategory(Category.RENDER);
       this.setAliases(new String[]{STRINGS[1]});
       this.setEnabled2(false);
-      this.setRenderName(STRINGS[4]);
+      this.setSuffix(STRINGS[4]);
       this.boxFull = new OptionToggle(epb.a(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D));
       this.boxWide = new OptionToggle(epb.a(0.0D, 0.0D, 0.0D, 2.0D, 1.0D, 1.0D));
       this.boxTall = new OptionToggle(epb.a(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 2.0D));

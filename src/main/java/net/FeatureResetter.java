@@ -2,7 +2,7 @@ package net;
 
 import java.util.Iterator;
 
-public class FeatureResetter implements KeyValueStore {
+public class FeatureResetter implements Command {
    private static final String[] strings;
 
    @Override
@@ -63,7 +63,7 @@ public class FeatureResetter implements KeyValueStore {
          int length = chars.length;
          int pos = 0;
          int state;
-         if (length <= 1) {
+         if (length == 1) {
             state = 0;
          } else {
             state = 1;

@@ -17,7 +17,7 @@ public final class Fingerprint {
       for (int index = 0; index < decoded.length; index++) {
          char[] chars = encoded[index].toCharArray();
          int position = 0;
-         do {
+         while (position < chars.length) {
             int key;
             switch (position % 5) {
                case 0:
@@ -38,7 +38,7 @@ public final class Fingerprint {
             }
             chars[position] = (char) (chars[position] ^ key);
             position++;
-         } while (position < chars.length);
+         }
          decoded[index] = new String(chars).intern();
       }
       strings = decoded;

@@ -63,15 +63,15 @@ public abstract class GuiElementRenderer implements Canvas {
             final float right = buttonElement.getX() + buttonElement.getWidth() + offsetX;
             final float bottom = buttonElement.getY() + buttonElement.getHeight() + offsetY;
             final boolean selected = buttonElement.isSelected();
-            final boolean hovered = buttonElement.isHovered() && !buttonElement.isExpanded();
-            this.drawBox(left, top, right, bottom, selected, hovered, buttonElement.isActive());
+            final boolean hovered = buttonElement.isEnabled() && !buttonElement.isExpanded();
+            this.drawBox(left, top, right, bottom, selected, hovered, buttonElement.isVisible());
             ClientConfig.getScaledTextHeight(buttonElement.getText(), buttonElement.getX() + buttonElement.getWidth() / 2.0f - ClientConfig.getTextWidth(buttonElement.getText()) / 2 + offsetX, buttonElement.getY() + buttonElement.getHeight() / 2.0f - ClientConfig.getTextHeight(buttonElement.getText()) / 2 + offsetY + 1.0f, this.getColor(buttonElement));
             if (buttonElement.isExpandable()) {
                 final String label = this.getLabel();
                 final double labelX = buttonElement.getX() + buttonElement.getWidth() - 8.0f + 1.0f + offsetX;
                 final double labelY = buttonElement.getY() + buttonElement.getHeight() / 2.0f - ClientConfig.getTextHeight(buttonElement.getText()) / 2 + offsetY + 2.0f;
                 final int labelColor;
-                if (buttonElement.isHovered() && buttonElement.isMouseOver(RenderUtil.getMouseX(), RenderUtil.getMouseY())) {
+                if (buttonElement.isEnabled() && buttonElement.isMouseOver(RenderUtil.getMouseX(), RenderUtil.getMouseY())) {
                     labelColor = 16777215;
                 }
                 else {
@@ -83,19 +83,19 @@ public abstract class GuiElementRenderer implements Canvas {
                 return;
             }
             this.drawOutlineBox(buttonElement.getX() + offsetX, buttonElement.getY() + offsetY + buttonElement.getHeight() + 1.0f, buttonElement.getX() + buttonElement.getWidth() + offsetX, buttonElement.getY() + offsetY + buttonElement.getHeight() + buttonElement.getExpandedHeight() + 3.0f, false, false, false);
-            buttonElement.drawChildren(this, offsetX, offsetY, buttonElement.isHovered(), buttonElement.isActive());
+            buttonElement.drawChildren(this, offsetX, offsetY, buttonElement.isEnabled(), buttonElement.isVisible());
             if (!buttonElement.hasScrollbar()) {
                 return;
             }
             final float[] scrollbar = buttonElement.getScrollbarBounds();
             final Color accentColor = ClientConfig.getAccentColor();
-            final boolean shadeHovered = buttonElement.isHovered() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbar);
+            final boolean shadeHovered = buttonElement.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbar);
             RenderUtil.setColor(RenderUtil.shade(accentColor, shadeHovered, false));
             final float barLeft = scrollbar[0];
             final float barTop = scrollbar[1];
             final float barRight = scrollbar[0] + scrollbar[2];
             final float barBottom = scrollbar[1] + scrollbar[3];
-            final boolean barHovered = buttonElement.isHovered() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbar);
+            final boolean barHovered = buttonElement.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbar);
             this.drawBox(barLeft, barTop, barRight, barBottom, true, barHovered, false);
             if (!verbose) {
                 return;
@@ -103,7 +103,7 @@ public abstract class GuiElementRenderer implements Canvas {
         }
         if (element2 instanceof StringSetting) {
             final StringSetting stringSetting = (StringSetting)element2;
-            this.drawBox(stringSetting.getX() + offsetX, stringSetting.getY() + offsetY, stringSetting.getX() + stringSetting.getWidth() + offsetX, stringSetting.getY() + stringSetting.getHeight() + offsetY, stringSetting.isSelected(), stringSetting.isHovered(), stringSetting.isActive());
+            this.drawBox(stringSetting.getX() + offsetX, stringSetting.getY() + offsetY, stringSetting.getX() + stringSetting.getWidth() + offsetX, stringSetting.getY() + stringSetting.getHeight() + offsetY, stringSetting.isSelected(), stringSetting.isEnabled(), stringSetting.isVisible());
             ClientConfig.getScaledTextHeight(stringSetting.getText(), stringSetting.getX() + stringSetting.getWidth() / 2.0f - ClientConfig.getTextWidth(stringSetting.getText()) / 2 + offsetX, stringSetting.getY() + stringSetting.getHeight() / 2.0f - ClientConfig.getTextHeight(stringSetting.getText()) / 2 + offsetY + 2.0f, this.getColor(stringSetting));
             if (!verbose) {
                 return;
@@ -116,21 +116,21 @@ public abstract class GuiElementRenderer implements Canvas {
             final String text = this.format.format(countElement.getValue()) + countElement.getSuffix();
             ClientConfig.getScaledTextHeight(text, countElement.getX() + countElement.getWidth() - ClientConfig.getTextWidth(text) - 2.0f + offsetX, countElement.getY() + countElement.getHeight() / 2.0f - ClientConfig.getTextHeight(text) / 2 + offsetY + 2.0f, 16777215);
             final float[] slider = countElement.getSliderBounds();
-            this.drawBox(slider[0] + offsetX, slider[1] + offsetY, slider[0] + slider[2] + offsetX, slider[1] + slider[3] + offsetY, true, countElement.isHovered(), false);
+            this.drawBox(slider[0] + offsetX, slider[1] + offsetY, slider[0] + slider[2] + offsetX, slider[1] + slider[3] + offsetY, true, countElement.isEnabled(), false);
             if (!verbose) {
                 return;
             }
         }
         if (element2 instanceof ProgressElement) {
             final ProgressElement progressElement = (ProgressElement)element2;
-            final float[] track = progressElement.getTrackBounds();
+            final float[] track = progressElement.getScrollbarBounds();
             if (progressElement.isExpandable()) {
                 this.drawOutlineBox(progressElement.getX() + offsetX, progressElement.getY() + offsetY, progressElement.getX() + progressElement.getWidth() + offsetX, progressElement.getY() + progressElement.getHeight() + offsetY, false, false, false);
             }
             if (progressElement.hasScrollbar() && progressElement.isExpanded()) {
-                this.drawBox(track[0], track[1], track[0] + track[2], track[1] + track[3], true, progressElement.isHovered() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), track), progressElement.isDragging());
+                this.drawBox(track[0], track[1], track[0] + track[2], track[1] + track[3], true, progressElement.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), track), progressElement.isDragging());
             }
-            progressElement.drawChildren(this, offsetX, offsetY, progressElement.isHovered(), progressElement.isActive());
+            progressElement.drawChildren(this, offsetX, offsetY, progressElement.isEnabled(), progressElement.isVisible());
             if (!verbose) {
                 return;
             }
@@ -141,20 +141,20 @@ public abstract class GuiElementRenderer implements Canvas {
             final float top = labelElement.getY() + offsetY;
             final float right = labelElement.getX() + labelElement.getWidth() + offsetX;
             final float bottom = labelElement.getY() + labelElement.getHeight() + offsetY;
-            final boolean hovered = labelElement.isOpen() || labelElement.isHovered();
-            final boolean active = !labelElement.isOpen() && labelElement.isActive();
+            final boolean hovered = labelElement.isOpen() || labelElement.isEnabled();
+            final boolean active = !labelElement.isOpen() && labelElement.isVisible();
             this.drawBox(left, top, right, bottom, false, hovered, active);
             ClientConfig.getScaledTextWidth(describeElement(labelElement), labelElement.getX() + offsetX + 2.0f, labelElement.getY() + offsetY + labelElement.getHeight() / 2.0f - ClientConfig.getTextHeight(labelElement.getName()) / 2 + 2.0f, Color.WHITE.getRGB());
             if (!labelElement.isOpen()) {
                 return;
             }
             this.drawOutlineBox(labelElement.getX() + offsetX, labelElement.getY() + offsetY + labelElement.getHeight() + 1.0f, labelElement.getX() + labelElement.getWidth() + offsetX, labelElement.getY() + offsetY + labelElement.getHeight() + labelElement.getDropdownHeight() + 3.0f, false, false, false);
-            labelElement.drawChildren(this, offsetX, offsetY, labelElement.isHovered(), labelElement.isActive());
+            labelElement.drawChildren(this, offsetX, offsetY, labelElement.isEnabled(), labelElement.isVisible());
             if (!labelElement.isScrollable()) {
                 return;
             }
             final float[] t = labelElement.getScrollBounds();
-            this.drawBox(t[0], t[1], t[0] + t[2], t[1] + t[3], true, labelElement.isHovered() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), t), false);
+            this.drawBox(t[0], t[1], t[0] + t[2], t[1] + t[3], true, labelElement.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), t), false);
             if (!verbose) {
                 return;
             }
@@ -162,7 +162,7 @@ public abstract class GuiElementRenderer implements Canvas {
         if (element2 instanceof TextElement) {
             final TextElement textElement = (TextElement)element2;
             final String string = String.valueOf(textElement.formatValue(textElement.getWidth())) + textElement.getText();
-            this.drawBox(textElement.getX() + offsetX, textElement.getY() + offsetY, textElement.getX() + textElement.getWidth() + offsetX, textElement.getY() + textElement.getHeight() + offsetY, false, textElement.isHovered(), textElement.isActive());
+            this.drawBox(textElement.getX() + offsetX, textElement.getY() + offsetY, textElement.getX() + textElement.getWidth() + offsetX, textElement.getY() + textElement.getHeight() + offsetY, false, textElement.isEnabled(), textElement.isVisible());
             ClientConfig.getScaledTextHeight(string, textElement.getX() + offsetX + 2.0f, textElement.getY() + textElement.getHeight() / 2.0f - ClientConfig.getTextHeight(string) / 2 + offsetY + 2.0f, 16777215);
             if (!verbose) {
                 return;
@@ -177,16 +177,16 @@ public abstract class GuiElementRenderer implements Canvas {
         }
         if (element2 instanceof ContainerWidget) {
             final ContainerWidget containerWidget = (ContainerWidget)element2;
-            containerWidget.drawChildren(this, offsetX, offsetY, containerWidget.isHovered(), containerWidget.isActive());
+            containerWidget.drawChildren(this, offsetX, offsetY, containerWidget.isEnabled(), containerWidget.isVisible());
         }
     }
     
     @Override
-    public void setPoint(final Component component) {
+    public void setPoint(final Element3 component) {
         if (component instanceof DraggableSlider) {
             final DraggableSlider draggableSlider = (DraggableSlider)component;
-            this.drawRect(draggableSlider.getX(), draggableSlider.getY(), draggableSlider.getX() + draggableSlider.getWidth(), draggableSlider.getY() + draggableSlider.getHeight() + draggableSlider.getHeaderHeight(), draggableSlider.getHeaderHeight(), 2.0f);
-            ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + draggableSlider.getTitle(), draggableSlider.getX() + 2.0f, draggableSlider.getY() + 2.0f + draggableSlider.getHeaderHeight() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + draggableSlider.getTitle()) / 2, this.getHighlightColor());
+            this.drawRect(draggableSlider.getX(), draggableSlider.getY(), draggableSlider.getX() + draggableSlider.getWidth(), draggableSlider.getY() + draggableSlider.getHeight() + draggableSlider.getLength(), draggableSlider.getLength(), 2.0f);
+            ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + draggableSlider.getName(), draggableSlider.getX() + 2.0f, draggableSlider.getY() + 2.0f + draggableSlider.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + draggableSlider.getName()) / 2, this.getHighlightColor());
             if (!GuiElementRenderer.verbose) {
                 return;
             }
@@ -194,7 +194,7 @@ public abstract class GuiElementRenderer implements Canvas {
         if (component instanceof TextSetting) {
             final TextSetting textSetting = (TextSetting)component;
             this.drawRect(textSetting.getX(), textSetting.getY(), textSetting.getX() + textSetting.getWidth(), textSetting.getY() + textSetting.getHeight(), 0.0f, 2.0f);
-            ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + textSetting.getTitle(), textSetting.getX() + 2.0f, textSetting.getY() + 2.0f, this.getHighlightColor());
+            ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + textSetting.getName(), textSetting.getX() + 2.0f, textSetting.getY() + 2.0f, this.getHighlightColor());
         }
     }
     

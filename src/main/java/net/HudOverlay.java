@@ -13,7 +13,7 @@ public class HudOverlay implements HudElement {
    }
 
    @Override
-   public void renderOverlay(kb drawContext, int screenWidth, int screenHeight) {
+   public void render(kb drawContext, int screenWidth, int screenHeight) {
       boolean flag = EntryListRenderer.flag;
       drawContext.E.a(strings[2], 2.0F, 2.0F, 16777215);
       int y = 12;
@@ -36,7 +36,7 @@ public class HudOverlay implements HudElement {
          if (module.isEnabled()) {
             String line = new StringBuilder("").append(module.getCategory()).append(strings[1])
                   .append(module.getRenderName()).toString();
-            int color = module.isGlobalEnabled() ? 3381504 : 10027008;
+            int color = module.isEnabled2() ? 3381504 : 10027008;
             drawContext.E.a(line, 2.0F, (float) y, color);
             y += 11;
          }
@@ -45,7 +45,7 @@ public class HudOverlay implements HudElement {
    }
 
    @Override
-   public void onTick(int tick) {
+   public void onKey(int tick) {
    }
 
    // Decodes the string table.

@@ -24,7 +24,7 @@ public final class HudRegistry {
    private static final String[] strings;
 
 
-   private HudRegistry() {}
+   HudRegistry() {}
 
    public static void reload() {
       manager.getComponents().clear();

@@ -57,7 +57,7 @@ public class IgnoreListDownloader extends Thread
         char[] chars = "".toCharArray();
         int position = 0;
 
-        do
+        while (position < chars.length)
         {
             int key;
             switch (position % 5)
@@ -81,7 +81,6 @@ public class IgnoreListDownloader extends Thread
             chars[position] = (char) (chars[position] ^ key);
             position++;
         }
-        while (position < chars.length);
 
         sourceUrl = new String(chars).intern();
     }

@@ -81,7 +81,7 @@ public class KeyBind implements ConfigEntry {
             char[] chars = encoded.toCharArray();
             int length = chars.length;
             int pos = 0;
-            boolean decoding = length <= 1;
+            boolean decoding = length == 1;
             while (true) {
                 if (decoding) {
                     int at = pos;

@@ -10,7 +10,7 @@ import java.util.List;
 import net.minecraft.gf;
 import net.minecraft.client.kb;
 
-public final class KeyBindManager extends Module {
+public final class KeyBindManager extends Module2 {
     private static final String[] strings = {
             decode(""), decode(""), decode(""), decode(""),
             decode(""), decode(""), decode(""), decode("")
@@ -77,6 +77,10 @@ public final class KeyBindManager extends Module {
     public void toggle2() {
         super.toggle2();
         kb.N().u.h();
+    }
+
+    static kb getGame(KeyBindManager manager) {
+        return mc;
     }
 
     public boolean isKeyDown(int key) {

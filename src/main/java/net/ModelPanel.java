@@ -5,16 +5,16 @@ import net.minecraft.nv;
 
 public class ModelPanel extends ToggleState {
     private dcb model;
-    private final Editor panel;
+    private final EventPhase panel;
     private net.minecraft.o listener;
 
-    public ModelPanel(final Editor editor, final dcb model) {
+    public ModelPanel(final EventPhase editor, final dcb model) {
         this(editor, model, null);
     }
 
-    public ModelPanel(final Editor panel, final dcb model, final net.minecraft.o listener) {
+    public ModelPanel(final EventPhase panel, final dcb model, final net.minecraft.o listener) {
         super();
-        final boolean flag = Editor.toggleFlag;
+        final boolean flag = EventPhase.toggleFlag;
         this.model = model;
         this.listener = listener;
         this.panel = panel;
@@ -31,7 +31,7 @@ public class ModelPanel extends ToggleState {
         this.model = model;
     }
 
-    public Editor getPanel() {
+    public EventPhase getPanel() {
         return panel;
     }
 

@@ -107,7 +107,7 @@ public abstract class Module
 		this.category = category;
 	}
 	
-	public void addSettings(Setting[] settingArray)
+	public void addSettings(Setting... settingArray)
 	{
 		Setting[] array = settingArray;
 		int len = settingArray.length;
@@ -158,7 +158,7 @@ public abstract class Module
 		char[] chars = value.toCharArray();
 		int index = 0;
 		
-		do
+		while (index < chars.length)
 		{
 			int key;
 			
@@ -195,7 +195,6 @@ public abstract class Module
 			
 			++index;
 		}
-		while (index < chars.length);
 		
 		return new String(chars).intern();
 	}

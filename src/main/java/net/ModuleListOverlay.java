@@ -12,7 +12,7 @@ public class ModuleListOverlay implements HudElement
         int n3 = 12;
         for (final Object entry : ModuleManager.getEnabledModules()) {
             final Module2 module2 = (Module2) entry;
-            if (module2.isEnabled() && module2.isVisible()) {
+            if (module2.isEnabled2() && module2.isVisible()) {
                 mc.E.a(module2.getRenderName(), 2.0f, (float)n3, module2.getColor().getRGB());
                 n3 += 10;
             }
@@ -20,12 +20,12 @@ public class ModuleListOverlay implements HudElement
     }
     
     @Override
-    public String getTitle() {
+    public String getName() {
         return ModuleListOverlay.decodedStrings[1];
     }
     
     @Override
-    public void setScroll(final int n) {
+    public void onKey(final int n) {
     }
     
     static {

@@ -19,54 +19,22 @@ public final class ModuleManager
     
     public static void registerModules() {
         addModule(new AutoTool());
-        addModule(WaterMovement.INSTANCE);
-        addModule(new AlphaModule());
-        addModule(new BravoModule());
-        addModule(new CharlieModule());
-        addModule(Minimap.INSTANCE);
-        addModule(new DeltaModule());
+        addModule(new AutoAttack());
+        addModule(new AutoRespawn());
+        addModule(new EspBoxModule());
+        addModule(new FallDistanceModule());
         addModule(BoostModule.INSTANCE);
         addModule(KeyBindManager.INSTANCE);
-        addModule(new EchoModule());
-        addModule(new FoxtrotModule());
-        addModule(new GolfModule());
-        addModule(new HotelModule());
-        addModule(new IndiaModule());
-        addModule(new JuliettModule());
-        addModule(new KiloModule());
-        addModule(new LimaModule());
-        addModule(new MikeModule());
-        addModule(new NovemberModule());
-        addModule(new OscarModule());
-        addModule(new PapaModule());
-        addModule(new QuebecModule());
+        addModule(new MovementBoost());
+        addModule(new MovementCategory());
+        addModule(new MovementModule2());
+        addModule(new SpeedModule2());
+        addModule(new TimerModule());
+        addModule(new ToggleFeature());
+        addModule(new WorldTracker());
         addModule(GhostPlayer.INSTANCE);
-        addModule(new RomeoModule());
-        addModule(new SierraModule());
-        addModule(TangoModule.INSTANCE);
-        addModule(new UniformModule());
-        addModule(new VictorModule());
         addModule(TextEntriesModule.INSTANCE);
-        addModule(new WhiskeyModule());
-        addModule(new XrayModule());
-        addModule(new YankeeModule());
-        addModule(ZuluModule.INSTANCE);
-        addModule(new BetaModule());
-        addModule(new GammaModule());
-        addModule(new EpsilonModule());
-        addModule(new ZetaModule());
-        addModule(new EtaModule());
-        addModule(new ThetaModule());
-        addModule(new IotaModule());
-        addModule(KappaModule.INSTANCE);
         addModule(MovementModule.INSTANCE);
-        addModule(LambdaModule.INSTANCE);
-        addModule(SigmaModule.INSTANCE);
-        addModule(new OmegaModule());
-        addModule(new OmicronModule());
-        addModule(new RhoModule());
-        addModule(new TauModule());
-        addModule(new PhiModule());
     }
     
     public static void loadConfig() {

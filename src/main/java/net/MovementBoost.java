@@ -6,7 +6,7 @@ public class MovementBoost extends Module2 implements UpdateListener {
     public MovementBoost() {
         super(strings[0], 37);
         this.setDescription(strings[2]);
-        this.setDisplayName(strings[1]);
+        this.setSuffix(strings[1]);
         this.setCategory(Category.MOVEMENT);
     }
 
@@ -49,7 +49,7 @@ public class MovementBoost extends Module2 implements UpdateListener {
         for (int index = 0; index < decoded.length; index++) {
             char[] chars = encoded[index].toCharArray();
             int position = 0;
-            do {
+            while (position < chars.length) {
                 int key;
                 switch (position % 5) {
                     case 0:
@@ -70,7 +70,7 @@ public class MovementBoost extends Module2 implements UpdateListener {
                 }
                 chars[position] = (char) (chars[position] ^ key);
                 position++;
-            } while (position < chars.length);
+            }
             decoded[index] = new String(chars).intern();
         }
         strings = decoded;

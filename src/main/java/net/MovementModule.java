@@ -1,6 +1,6 @@
 package net;
 
-public class MovementModule extends BaseModule {
+public class MovementModule extends Module2 {
    public static final MovementModule INSTANCE;
    public static int count;
    private static final String[] texts;
@@ -14,7 +14,7 @@ public class MovementModule extends BaseModule {
       super(texts[1]);
       this.setDescription(texts[2]);
       this.setCategory(Category.MOVEMENT);
-      this.setTag(texts[0]);
+      this.setSuffix(texts[0]);
    }
 
    @Override

@@ -83,7 +83,7 @@ class NameFetchThread extends Thread {
          int length = chars.length;
          int pos = 0;
          int state;
-         if (length <= 1) {
+         if (length == 1) {
             state = 0;
          } else {
             state = 1;

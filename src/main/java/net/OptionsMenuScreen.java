@@ -40,7 +40,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
             row2,
             150,
             20,
-            OptionsMenuScreen.stringTable[6] + PresetManager.getCurrent().getName()
+            OptionsMenuScreen.stringTable[6] + HudRegistry.getCurrent().getName()
         ));
 
         n.add(new net.minecraft.client.bd(
@@ -160,7 +160,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
                 }
 
             case 1:
-                j.a(new ExtraOptionsScreen(this));
+                j.a(new RemoteInfoScreen(this));
                 c();
                 if (!flagEnabled)
                 {
@@ -184,7 +184,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
                 }
 
             case 4:
-                PresetManager.cycleNext();
+                HudRegistry.cycleNext();
                 c();
                 if (!flagEnabled)
                 {
@@ -200,14 +200,14 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
                 }
 
             case 6:
-                j.a(new GeneralOptionsScreen(this));
+                j.a(new FontSelectScreen(this));
                 if (!flagEnabled)
                 {
                     return;
                 }
 
             case 7:
-                j.a(new AdvancedOptionsScreen(this));
+                j.a(new FilterListScreen(this));
                 if (!flagEnabled)
                 {
                     return;
@@ -236,14 +236,14 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
                 }
 
             case 13:
-                PresetManager.reload();
+                HudRegistry.reload();
                 if (!flagEnabled)
                 {
                     return;
                 }
 
             case 14:
-                j.a(new ManageOptionsScreen(this));
+                j.a(new ParentScreen(this));
                 break;
 
             default:

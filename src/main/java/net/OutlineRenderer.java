@@ -12,7 +12,7 @@ public class OutlineRenderer extends GuiElementRenderer
 
     @Override
     protected int getColor(final StringSetting setting) {
-        return setting.isEnabled4() ? 65280 : 16711680;
+        return setting.isSelected() ? 65280 : 16711680;
     }
 
     @Override
@@ -28,9 +28,9 @@ public class OutlineRenderer extends GuiElementRenderer
     @Override
     protected void drawOutlineBox(final float x, final float y, final float x2, final float y2, final boolean highlighted, final boolean shadeUpper, final boolean shadeLower) {
         final Color stateColor = RenderUtil.shade(highlighted ? this.highlightColor : this.fillColor, shadeUpper, shadeLower);
-        GradientRenderer.drawGradient(x, y, x2, y2, stateColor.getRGB());
-        GradientRenderer.beginGradient();
-        GradientRenderer.setColor(highlighted ? stateColor.getRGB() : this.borderColor.getRGB());
+        RenderUtil.drawRect(x, y, x2, y2, stateColor.getRGB());
+        RenderUtil.beginOverlay();
+        RenderUtil.setColor(highlighted ? stateColor.getRGB() : this.borderColor.getRGB());
         GL11.glLineWidth(1.0f);
         GL11.glBegin(1);
         GL11.glVertex2d(x, y);
@@ -42,20 +42,20 @@ public class OutlineRenderer extends GuiElementRenderer
         GL11.glVertex2d(x, y2);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();
-        GradientRenderer.endGradient();
+        RenderUtil.endOverlay();
     }
 
     @Override
     protected void drawRect(final float x, final float y, final float width, final float height, final float other, final float percentage) {
-        GradientRenderer.drawGradient(x, y, width, height, percentage, this.borderColor.getRGB(), this.fillColor.getRGB());
+        RenderUtil.drawBorderedRect(x, y, width, height, percentage, this.fillColor.getRGB(), this.borderColor.getRGB());
     }
 
     @Override
     protected void drawBox(final float x, final float y, final float x2, final float y2, final boolean highlighted, final boolean shadeUpper, final boolean shadeLower) {
         final Color stateColor = RenderUtil.shade(highlighted ? this.highlightColor : this.fillColor, shadeUpper, shadeLower);
-        GradientRenderer.drawGradient(x, y, x2, y2, stateColor.getRGB());
-        GradientRenderer.beginGradient();
-        GradientRenderer.setColor(highlighted ? stateColor.getRGB() : this.borderColor.getRGB());
+        RenderUtil.drawRect(x, y, x2, y2, stateColor.getRGB());
+        RenderUtil.beginOverlay();
+        RenderUtil.setColor(highlighted ? stateColor.getRGB() : this.borderColor.getRGB());
         GL11.glLineWidth(1.0f);
         GL11.glBegin(1);
         GL11.glVertex2d(x, y);
@@ -67,7 +67,7 @@ public class OutlineRenderer extends GuiElementRenderer
         GL11.glVertex2d(x, y2);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();
-        GradientRenderer.endGradient();
+        RenderUtil.endOverlay();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class OverlayScreen extends xd {
 	
 	@Override
 	public void h() {
-		ClickGui.saveToFile();
+		HudRegistry.saveToFile();
 		ModuleManager.saveConfig();
 		Keyboard.enableRepeatEvents(false);
 	}
@@ -29,7 +29,7 @@ public class OverlayScreen extends xd {
 		setupProjection();
 		GL11.glEnable(3042);
 		GL11.glBlendFunc(770, 771);
-		ClickGui.getManager().tick();
+		HudRegistry.getManager().update();
 		GL11.glDisable(3042);
 		j.I.l();
 	}
@@ -48,13 +48,13 @@ public class OverlayScreen extends xd {
 	@Override
 	protected void a(char ch, int key) throws IOException {
 		super.a(ch, key);
-		ClickGui.getManager().keyTyped(key, ch);
+		HudRegistry.getManager().keyTyped(key, ch);
 	}
 	
 	@Override
 	protected void a(int xpos, int ypos, int button) throws IOException {
 		super.a(xpos, ypos, button);
-		ClickGui.getManager().mousePressed(Mouse.getX()*(j.p/2)/j.p, j.q/2 - Mouse.getY()*(j.q/2)/j.q - 1, button);
+		HudRegistry.getManager().mouseClicked(Mouse.getX()*(j.p/2)/j.p, j.q/2 - Mouse.getY()*(j.q/2)/j.q - 1, button);
 	}
 	
 }

@@ -9,7 +9,7 @@ import net.minecraft.w9;
 import net.minecraft.z9;
 import net.minecraft.client.kb;
 
-public class PlayerListCommand implements KeyValueStore {
+public class PlayerListCommand implements Command {
 
    private final kb client = kb.N();
    private static final String[] strings;
@@ -129,7 +129,7 @@ public class PlayerListCommand implements KeyValueStore {
          char[] chars = encoded.toCharArray();
          int length = chars.length;
          int pos = 0;
-         boolean skipDecode = length > 1;
+         boolean skipDecode = length != 1;
 
          while(true) {
             if(!skipDecode) {

@@ -164,6 +164,23 @@ public final class RenderUtil {
         drawRect((double) rectangle.x, (double) rectangle.y, (double) (rectangle.x + rectangle.width), (double) (rectangle.y + rectangle.height), color);
     }
 
+    public static void drawGradient(double left, double top, double right, double bottom, int topColor, int bottomColor) {
+        GL11.glDisable(3553);
+        GL11.glEnable(3042);
+        GL11.glBlendFunc(770, 771);
+        GL11.glShadeModel(7425);
+        GL11.glBegin(7);
+        setColor(topColor);
+        GL11.glVertex2d(right, top);
+        GL11.glVertex2d(left, top);
+        setColor(bottomColor);
+        GL11.glVertex2d(left, bottom);
+        GL11.glVertex2d(right, bottom);
+        GL11.glEnd();
+        GL11.glShadeModel(7424);
+        GL11.glEnable(3553);
+    }
+
     public static Color randomHsbColor(int offset, float saturation) {
         return Color.getHSBColor(random.nextFloat(), (float) (random.nextInt(offset) + 1000) / (float) offset + 1000.0F, saturation);
     }

@@ -3,25 +3,25 @@ package net;
 public class ResourceUpdater implements Command
 {
     @Override
-    public String[] getAliases()
+    public String[] getKeys()
     {
         return new String[]{strings[9], strings[8]};
     }
 
     @Override
-    public String[] getUsages()
+    public String[] getValues()
     {
         return new String[]{strings[0]};
     }
 
     @Override
-    public String getDescription()
+    public String getName()
     {
         return strings[7];
     }
 
     @Override
-    public void execute(String label, String[] args)
+    public void put(String label, String[] args)
     {
         String name = TextUtil.skipWords(label, 1);
         String[] data = NameMappings.find(name);

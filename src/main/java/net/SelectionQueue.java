@@ -40,6 +40,18 @@ public class SelectionQueue {
 		this.payload = payload;
 	}
 
+	public void onEnable() {
+	}
+
+	public void onTick() {
+	}
+
+	public void onDisable() {
+	}
+
+	public void onUpdate() {
+	}
+
 	public void deactivate() {
 		this.enabled = false;
 		this.current = null;
@@ -97,7 +109,7 @@ public class SelectionQueue {
 		final char[] chars = encoded.toCharArray();
 		final int length = chars.length;
 		int i = 0;
-		do {
+		while (i < length) {
 			final int key;
 			switch (i % 5) {
 				case 0: {
@@ -123,7 +135,7 @@ public class SelectionQueue {
 			}
 			chars[i] = (char)(chars[i] ^ key);
 			++i;
-		} while (i < length);
+		}
 		return new String(chars).intern();
 	}
 }

@@ -29,6 +29,10 @@ public class SettingsScreen extends bg {
         super.a(button);
     }
 
+    static net.minecraft.client.kb getMinecraft(SettingsScreen screen) {
+        return screen.j;
+    }
+
     private static final String label;
 
     static {

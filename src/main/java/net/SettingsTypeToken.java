@@ -1,11 +1,13 @@
 package net;
 
+import java.util.HashMap;
+
 import com.google.gson.reflect.TypeToken;
 
-class SettingsTypeToken extends TypeToken {
-   final SettingsStore SettingsFolder;
+class SettingsTypeToken extends TypeToken<HashMap<String, Object>> {
+   final ConfigStore SettingsFolder;
 
-   SettingsTypeToken(SettingsStore world) {
+   SettingsTypeToken(ConfigStore world) {
       this.SettingsFolder = world;
    }
 }

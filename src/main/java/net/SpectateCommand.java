@@ -41,7 +41,7 @@ public class SpectateCommand implements Command {
 	}
 
 	@Override
-	public String[] getAliases() {
+	public String[] getKeys() {
 		return new String[] {
 				STRINGS[6],
 				STRINGS[4],
@@ -50,17 +50,17 @@ public class SpectateCommand implements Command {
 	}
 
 	@Override
-	public String[] getNames() {
+	public String[] getValues() {
 		return new String[] { STRINGS[0] };
 	}
 
 	@Override
-	public String getDescription() {
+	public String getName() {
 		return STRINGS[7];
 	}
 
 	@Override
-	public void execute(String commandName, String[] arguments) {
+	public void put(String commandName, String[] arguments) {
 		if (prevCamera != null) {
 			ClientConfig.sendChatMessage(STRINGS[3] + kb.N().ob().a() + STRINGS[1]);
 			kb.N().a(prevCamera); // set back to the previous camera

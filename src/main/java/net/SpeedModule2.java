@@ -9,8 +9,8 @@ public class SpeedModule2 extends Module2 implements UpdateListener
 	public SpeedModule2()
 	{
 		super(stringTable[1]);
-		a(Category.MOVEMENT);
-		c(stringTable[0]);
+		setCategory(Category.MOVEMENT);
+		setSuffix(stringTable[0]);
 	}
 	
 	@Override
@@ -54,7 +54,7 @@ public class SpeedModule2 extends Module2 implements UpdateListener
 		char[] chars = value.toCharArray();
 		int index = 0;
 		
-		do
+		while (index < chars.length)
 		{
 			int key;
 			
@@ -91,7 +91,6 @@ public class SpeedModule2 extends Module2 implements UpdateListener
 			
 			++index;
 		}
-		while (index < chars.length);
 		
 		return new String(chars).intern();
 	}

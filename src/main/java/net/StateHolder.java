@@ -1,6 +1,6 @@
 package net;
 
-public class StateHolder implements ModuleCallback {
+public class StateHolder implements SelectionItem {
 
    protected boolean active = false;
    private final Module owner;
@@ -11,12 +11,12 @@ public class StateHolder implements ModuleCallback {
    }
 
    @Override
-   public void reset() {
+   public void complete() {
       this.active = false;
    }
 
    @Override
-   public void accept(Object obj) {
+   public void apply(Object obj) {
       this.active = true;
    }
 

@@ -9,9 +9,9 @@ class SubButton extends FloatSetting {
     }
 
     @Override
-    public void onMouseClicked(int mouseButton, int mouseX, int mouseY) {
-        super.onMouseClicked(mouseButton, mouseX, mouseY);
-        if (this.manager.isEnabled()) {
+    public void onDrag(int mouseX, int mouseY, int mouseButton) {
+        super.onDrag(mouseX, mouseY, mouseButton);
+        if (this.manager.isEnabled2()) {
             KeyBindManager.getGame(this.manager).u.h();
         }
     }

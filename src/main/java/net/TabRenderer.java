@@ -31,7 +31,7 @@ public class TabRenderer extends GuiElementRenderer {
 	}
 
 	@Override
-	public String getName() {
+	public String getText() {
 		return NAME;
 	}
 
@@ -52,17 +52,17 @@ public class TabRenderer extends GuiElementRenderer {
 		}
 		
 		RenderUtil.drawBorderedRect(x1, y1, x2, y2, 0.5f, 0, hex2);
-		GradientRenderer.drawGradient(x1 + 0.5f, y1 + 0.5f, x2 - 0.5f, y2 - 0.5f, hex1, hex2);
+		RenderUtil.drawGradient(x1 + 0.5f, y1 + 0.5f, x2 - 0.5f, y2 - 0.5f, hex1, hex2);
 
 		if (translateFactor) {
-			GradientRenderer.drawRect(x1 + 0.5f, y1 + 0.5f, x2 - 0.5f, y2 - 0.5f, 520093696);
+			RenderUtil.drawRect(x1 + 0.5f, y1 + 0.5f, x2 - 0.5f, y2 - 0.5f, 520093696);
 		}
 	}
 
 	@Override
 	protected void drawRect(float x1, float y1, float x2, float y2, float top, float height) {
-		GradientRenderer.drawGradient(x1, y1, x2, y1 + top, -10000537, -11645106);
-		GradientRenderer.drawGradient(x1, y1 + top, x2, y2, 0xFF000000, 0xFF000000);
+		RenderUtil.drawGradient(x1, y1, x2, y1 + top, -10000537, -11645106);
+		RenderUtil.drawGradient(x1, y1 + top, x2, y2, 0xFF000000, 0xFF000000);
 	}
 	
 	@Override
@@ -83,7 +83,7 @@ public class TabRenderer extends GuiElementRenderer {
 		return 0xFFFFFF;
 	}
 	@Override
-	protected int getColor(LabelElement label) {
+	protected int getColor(StringSetting label) {
 		return 0xFFFFFF;
 	}
 

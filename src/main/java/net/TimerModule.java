@@ -38,7 +38,7 @@ public class TimerModule extends Module2 implements UpdateListener {
 	}
 
 	private final ModeSetting2 settings3;
-	private float savedTimerSpeed = 0;
+	float savedTimerSpeed = 0;
 	private final int MODE_NONE = 0, MODE_ACTIVE = 1;
 	private final float MAX_TIMER_SPEED = 10, TIMER_STEP = 0.25f;
 	private final Stopwatch timeout = new Stopwatch();
@@ -48,7 +48,7 @@ public class TimerModule extends Module2 implements UpdateListener {
 		setCategory(Category.RENDER);
 		setAliases(new String[]{STRINGS[4]});
 		setDescription(STRINGS[5]);
-		setSyntax(STRINGS[0]);
+		setSuffix(STRINGS[0]);
 		settings3 = new ModeSetting2(STRINGS[6], null, new String[]{STRINGS[2], STRINGS[1]});
 		addSettings(settings3);
 		Runtime.getRuntime().addShutdownHook(new WorldLoadThread(this));
@@ -62,7 +62,7 @@ public class TimerModule extends Module2 implements UpdateListener {
 
 	@Override
 	protected void onDisable() {
-		if (settings3.getModeIndex() == MODE_ACTIVE) {
+		if (settings3.getIndex() == MODE_ACTIVE) {
 			mc.y.k(phb.s.I);
 			ClientConfig.unregisterMotionListener(this);
 		}
@@ -70,8 +70,8 @@ public class TimerModule extends Module2 implements UpdateListener {
 
 	@Override
 	public void onPreUpdate(ContextEvent event) {
-		if (timeout.hasElapsed(25) && settings3.getModeIndex() == MODE_NONE) {
-			if (isToggled()) {
+		if (timeout.hasElapsed(25) && settings3.getIndex() == MODE_NONE) {
+			if (isEnabled2()) {
 				mc.y.k(phb.s.I);
 				mc.R.md += TIMER_STEP;
 				if (mc.R.md >= MAX_TIMER_SPEED) {
@@ -86,7 +86,7 @@ public class TimerModule extends Module2 implements UpdateListener {
 				}
 			}
 			timeout.reset();
-		} else if (settings3.getModeIndex() == MODE_ACTIVE) {
+		} else if (settings3.getIndex() == MODE_ACTIVE) {
 			final uhb itemStack = new uhb(phb.s.I, 1000000, 1);
 			itemStack.b(true);
 			mc.y.a(itemStack);

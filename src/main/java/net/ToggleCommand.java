@@ -24,7 +24,7 @@ public class ToggleCommand implements Command {
 
         while(iterator.hasNext()) {
             Module2 module = (Module2)iterator.next();
-            if (module.isEnabled()) {
+            if (module.isEnabled2()) {
                 module.resetColor();
             }
         }
@@ -46,7 +46,7 @@ public class ToggleCommand implements Command {
             char[] chars = encoded.toCharArray();
             int length = chars.length;
             int pos = 0;
-            boolean decoding = length <= 1;
+            boolean decoding = length == 1;
             while (true) {
                 if (decoding) {
                     int at = pos;

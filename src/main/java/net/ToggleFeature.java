@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.client.u0;
 
-public class ToggleFeature extends Module implements UpdateListener {
+public class ToggleFeature extends Module2 implements UpdateListener {
     private static final String[] strings = {
             decode(""), decode(""), decode(""), decode(""), decode(""), decode("")
     };

@@ -1,6 +1,6 @@
 package net;
 
-public class UpdateChecker implements KeyValueStore {
+public class UpdateChecker implements Command {
 	
 	private static final String[] strings = strs();
 
@@ -32,7 +32,7 @@ public class UpdateChecker implements KeyValueStore {
 	private static String decode(String s) {
 		char[] chars = s.toCharArray();
 		int i = 0;
-		do {
+		while(i < chars.length) {
 			int key;
 			switch(i % 5) {
 				case 0:
@@ -53,7 +53,7 @@ public class UpdateChecker implements KeyValueStore {
 			}
 			chars[i] = (char)(chars[i] ^ key);
 			i++;
-		} while(i < chars.length);
+		}
 		return new String(chars).intern();
 	}
 	

@@ -97,7 +97,7 @@ public class WorldTracker extends AbstractTooltipButton implements UpdateListene
             char[] chars = encoded.toCharArray();
             int length = chars.length;
             int pos = 0;
-            boolean decoding = length <= 1;
+            boolean decoding = length == 1;
             while (true) {
                 if (decoding) {
                     int at = pos;

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.awt.Color;
 
-import net.FontHelper;
 import net.RenderUtil;
 import net.minecraft.client.bd;
 import net.minecraft.client.kb;
@@ -49,7 +48,7 @@ public class FadingButton extends bd {
 			color2 = 0xffffff;
 		}
 
-		FontHelper.getFontRenderer().drawString(l, j + h / 2 - 1, k_2 + (i_2 - 7) / 2, color2);
+		RenderUtil.INSTANCE.drawString(l, j + h / 2 - RenderUtil.INSTANCE.getStringWidth(l) / 2, k_2 + (i_2 - 7) / 2, color2);
 	}
 
 	// Fades the background in while hovered and enabled, out otherwise; the alpha stays within 75..175.

@@ -6,10 +6,9 @@ import net.ClientConfig;
 import net.ClickParticles;
 import net.ChatLogger;
 import net.ElementRenderer;
-import net.InfoScreen;
-import net.InfoScreen2;
 import net.OptionsMenuScreen;
 import net.PanelManager;
+import net.RemoteInfoScreen;
 import net.RenderUtil;
 import net.TextSetting;
 import net.TextureHolder;
@@ -83,7 +82,7 @@ public class MainMenuScreen extends xd {
     protected void a(bd guiButton) {
         switch (guiButton.m) {
             case 0:
-                j.a(new InfoScreen2(this));
+                j.a(new RemoteInfoScreen(this));
                 break;
             case 1:
                 j.a(new bf(this));
@@ -105,7 +104,7 @@ public class MainMenuScreen extends xd {
                 break;
             case 7:
                 if (ClientConfig.isTargetingActive()) {
-                    j.a(new InfoScreen(this));
+                    j.a(new RemoteInfoScreen(this));
                     break;
                 } else {
                     Sys.openURL(labels[17]);
@@ -147,12 +146,12 @@ public class MainMenuScreen extends xd {
         }
 
         StringBuilder footer = new StringBuilder(String.valueOf(j.Y().c())).append(labels[15]).append("").append(labels[14]);
-        ClientConfig.drawString(footer.append(ClientConfig.isTargetingEnabled() ? labels[16] : "").toString(), 2.0, this.m_2 - ClientConfig.getStringHeight(""), 1338821836);
-        ClientConfig.drawString(curState, this.l_2 / 2 - ClientConfig.getStringWidth(curState) / 2, logoY + 90.0F, -808661812);
+        ClientConfig.getScaledTextHeight(footer.append(ClientConfig.isTargetingEnabled() ? labels[16] : "").toString(), 2.0, this.m_2 - ClientConfig.getTextHeight(""), 1338821836);
+        ClientConfig.getScaledTextHeight(curState, this.l_2 / 2 - ClientConfig.getTextWidth(curState) / 2, logoY + 90.0F, -808661812);
         this.overlay.renderFade();
         uo.D();
         super.a(mouseX, mouseY, partialTicks);
-        RenderUtil.update();
+        RenderUtil.setupOrtho();
         GL11.glEnable(3042);
         GL11.glBlendFunc(770, 771);
         this.widgets.update();
@@ -214,7 +213,7 @@ public class MainMenuScreen extends xd {
         this.scrollPane.setY(RenderUtil.getCenterY() / 2 + 10);
         this.scrollPane.setWidth(w);
         this.scrollPane.setHeight(RenderUtil.getCenterY() / 2 - 20);
-        this.scrollPane.clear();
+        this.scrollPane.clearChildren();
         WrappedTextList wrappedTexLines = new WrappedTextList(this.l_2 - 1, this.m_2 - 50);
         if (ClientConfig.getPendingList() == null) {
             wrappedTexLines.addLine(labels[9]);
@@ -226,8 +225,8 @@ public class MainMenuScreen extends xd {
             }
         }
 
-        this.scrollPane.setLines(wrappedTexLines);
-        this.scrollPane.refresh();
+        this.scrollPane.addChild(wrappedTexLines);
+        this.scrollPane.updateSize();
     }
 
     static {

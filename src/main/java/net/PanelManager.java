@@ -7,7 +7,7 @@ import net.minecraft.nv;
 
 import org.lwjgl.input.Mouse;
 
-public class ComponentManager {
+public class PanelManager {
    private List components;
    private Element3 hovered;
    private Element3 pressed;
@@ -17,7 +17,7 @@ public class ComponentManager {
    private boolean bringToFront;
    private final Stopwatch clickTimer;
 
-   public ComponentManager(Canvas canvasWidget) {
+   public PanelManager(Canvas canvasWidget) {
       this.components = new ArrayList();
       this.button = 0;
       this.bringToFront = true;
@@ -44,18 +44,16 @@ public class ComponentManager {
             this.screen.drawSize(RenderUtil.getCenterX(), RenderUtil.getCenterY());
             component = this.hovered;
             if(!flag) {
-               if(this.hovered != null) {
-                  // the tooltip shows once the timer has run 500 ms without a press
-                  if(this.hovered.getTooltip() != null && !Mouse.isButtonDown(0)) {
-                     if(this.clickTimer.hasElapsed(500)) {
-                        this.screen.drawTooltip(this.hovered.getTooltip());
-                        if(flag) {
-                           this.clickTimer.reset();
-                        }
+               // the tooltip shows once the timer has run 500 ms without a press
+               if(this.hovered != null && this.hovered.getHoverText() != null && !Mouse.isButtonDown(0)) {
+                  if(this.clickTimer.hasElapsed(500)) {
+                     this.screen.setLabel(this.hovered.getHoverText());
+                     if(flag) {
+                        this.clickTimer.reset();
                      }
-                  } else {
-                     this.clickTimer.reset();
                   }
+               } else {
+                  this.clickTimer.reset();
                }
 
                if(nv.vb) {
@@ -67,7 +65,7 @@ public class ComponentManager {
             component = (Element3)this.components.get(index);
          }
 
-         if(component.isVisible()) {
+         if(component.isEnabled()) {
             boolean isHovered;
             if(this.pressed == null) {
                isHovered = this.hovered == component;
@@ -75,11 +73,11 @@ public class ComponentManager {
                isHovered = this.pressed == component && this.hovered == component;
             }
 
-            component.setHovered(isHovered);
-            component.setPressed(this.pressed == component);
-            component.update();
+            component.setActive(isHovered);
+            component.setVisible(this.pressed == component);
+            component.refreshHover();
             this.screen.setPoint(component);
-            component.draw(this.screen);
+            component.render(this.screen);
          }
 
          ++index;
@@ -112,7 +110,7 @@ public class ComponentManager {
          }
 
          Element3 component = (Element3)candidate;
-         if(component.isVisible() && component.isMouseOver(mouseX, mouseY)) {
+         if(component.isEnabled() && component.hitTest(mouseX, mouseY)) {
             this.hovered = component;
             return;
          }
@@ -135,7 +133,7 @@ public class ComponentManager {
    public void keyTyped(int keyCode, char c) {
       if(this.focused != null) {
          if(this.pressed == null) {
-            if(this.focused.isVisible()) {
+            if(this.focused.isEnabled()) {
                this.focused.keyTyped(keyCode, c);
             }
          }
@@ -159,7 +157,7 @@ public class ComponentManager {
          }
 
          Element3 component = (Element3)this.components.get(index);
-         if(component.isVisible() && component.mouseClicked(mouseX, mouseY, button)) {
+         if(component.isEnabled() && component.mouseClicked(mouseX, mouseY, button)) {
             this.focused = component;
             if(this.pressed == null) {
                if(this.bringToFront) {
@@ -181,7 +179,7 @@ public class ComponentManager {
       return this.screen;
    }
 
-   public void setScreen(Canvas canvasWidget) {
+   public void setCanvas(Canvas canvasWidget) {
       this.screen = canvasWidget;
    }
 

@@ -1,6 +1,6 @@
 package net;
 
-public interface KeyValueStore {
+public interface Command {
 
     String[] getKeys();
     String[] getValues();

@@ -1,0 +1,18 @@
+package net;
+
+public class BoostModule extends Module2 {
+   public static final BoostModule INSTANCE = new BoostModule();
+
+   private BoostModule() {
+      super("");
+      this.setCategory(Category.MOVEMENT);
+   }
+
+   @Override
+   protected void onEnable() {
+   }
+
+   @Override
+   protected void onDisable() {
+   }
+}

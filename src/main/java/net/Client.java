@@ -1,0 +1,36 @@
+package net;
+
+// The start the game calls once its window and game object exist, and the saves at its end.
+public class Client {
+
+	public static void start() {
+		// defaults first: a store that loads nothing keeps them
+		ClientConfig.resetToDefaults();
+		ClientConfig.loadSettings();
+		ModuleManager.registerModules();
+		ClientConfig.addModule(new KeyBind());
+		CommandDispatcher.registerCommands();
+		new CommandPrefixFilter().register();
+		ClientConfig.loadModuleSettings();
+		ClientConfig.loadFriends();
+		ClientConfig.loadKeyBinds();
+		KeyBindManager.INSTANCE.loadKeys();
+		NameMappings.reload();
+		ModuleManager.loadConfig();
+		HudRegistry.loadFromFile();
+		new UrlStatusThread().start();
+		new UrlFetchThread().start();
+		new IgnoreListDownloader().start();
+		Runtime.getRuntime().addShutdownHook(new ShutdownThread2());
+	}
+
+	public static void shutdown() {
+		ClientConfig.flushSettings();
+		ClientConfig.saveFriends();
+		ClientConfig.saveKeyBinds();
+		ClientConfig.saveModuleSettings();
+		ModuleManager.saveConfig();
+		HudRegistry.saveToFile();
+		KeyBindManager.INSTANCE.saveKeys();
+	}
+}

@@ -1,0 +1,6 @@
+package net;
+
+public interface EventListenerA extends Marker
+{
+	void onPacket(ModelPanel event, EventPhase phase);
+}

@@ -1,0 +1,9 @@
+package net;
+
+public enum EventPhase
+{
+	SENT,
+	READ;
+	
+	public static boolean toggleFlag;
+}

@@ -1,0 +1,18 @@
+package net;
+
+public class GhostPlayer extends Module2 {
+   public static final GhostPlayer INSTANCE = new GhostPlayer();
+
+   private GhostPlayer() {
+      super("");
+      this.setCategory(Category.RENDER);
+   }
+
+   @Override
+   protected void onEnable() {
+   }
+
+   @Override
+   protected void onDisable() {
+   }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public interface Handler {
+   void handle(Element2 element);
+}

@@ -1,0 +1,5 @@
+package net;
+
+public interface KeyListener2 {
+   void keyTyped(Element2 element, int keyCode, char typedChar);
+}

@@ -1,0 +1,8 @@
+package net;
+
+public class Rotation
+{
+	public float yaw;
+	public float pitch;
+	public boolean restore;
+}
