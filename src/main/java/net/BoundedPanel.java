@@ -1,6 +1,6 @@
 package net;
 
-class BoundedPanel extends Panel {
+class BoundedPanel extends ContainerWidget {
     final ConfigScreen screen;
 
     BoundedPanel(ConfigScreen screen, float x, float y) {

@@ -49,7 +49,7 @@ public class CellGridWidget extends Setting
 	}
 	
 	@Override
-	public void render(Renderer renderer, int mouseY, float[] bounds, boolean hovered, boolean clicked)
+	public void render(Canvas renderer, int mouseY, float[] bounds, boolean hovered, boolean clicked)
 	{
 		// render the current pattern
 		int availableSize = (int)((getWidth() - 2) / 5);
@@ -67,9 +67,9 @@ public class CellGridWidget extends Setting
 			float[] cellRect = new float[] { bounds[0] + x, bounds[1] + y, availableSize, availableSize };
 			
 			boolean value = stateHolder.getPattern()[i];
-			boolean translateFactor = hovered && RectUtil.isInside(RenderUtil.getMouseX(), RenderUtil.getMouseY(), cellRect);
+			boolean translateFactor = hovered && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), cellRect);
 			
-			renderer.drawCell(0, 0, mouseY, cellRect, value, translateFactor, clicked);
+			renderer.drawArc(0, 0, mouseY, cellRect, value, translateFactor, clicked);
 			
 			RenderUtil.renderItemWithOverlay(stateHolder.getPattern()[i] ? selectedSprite : unselectedSprite, (int) cellRect[0] + 1, (int) cellRect[1] + 1, 0.0F);
 			
@@ -96,7 +96,7 @@ public class CellGridWidget extends Setting
 			
 			float[] cellRect = new float[] { bounds[0] + offX, bounds[1] + offY, availableSize, availableSize };
 			
-			if (RectUtil.isInside(x, y, cellRect)) {
+			if (Bounds2.contains(x, y, cellRect)) {
 				stateHolder.getPattern()[i] = !stateHolder.getPattern()[i];
 			}
 			

@@ -730,7 +730,6 @@ public final class ClientConfig
 		accentColor = new Color(0, 167, 255, 167);
 		pendingList = null;
 		pendingText = null;
-		guiRenderer = new HudRegistry();
 		instance = new ClientConfig();
 	}
 }

@@ -29,10 +29,6 @@ public class CountElement extends AbstractComponent {
       }
    }
 
-   @Override
-   public void mouseReleased(int mouseX, int mouseY, int mouseConstant) {
-   }
-
    public String getTitle() {
       return this.title;
    }

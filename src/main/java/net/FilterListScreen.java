@@ -54,8 +54,8 @@ public class FilterListScreen extends xd {
         entryList = new ScrollableEntryList();
         this.parent = parent;
         scrollPane.addChild(entryList);
-        listView.addChild(scrollPane);
-        entryList.setChildren(ClientConfig.moduleList);
+        listView.addComponent(scrollPane);
+        entryList.setItems(ClientConfig.moduleList);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FilterListScreen extends xd {
                     break;
                 }
                 case 2: {
-                    if (entryList.hasValidSelection()) {
+                    if (entryList.isSelectedEntry()) {
                         entryList.activateSelected(-1);
                         break;
                     }
@@ -114,9 +114,9 @@ public class FilterListScreen extends xd {
                         list.add(current);
                     }
                 }
-                entryList.setChildren(list);
+                entryList.setItems(list);
             } else {
-                entryList.setChildren(ClientConfig.moduleList);
+                entryList.setItems(ClientConfig.moduleList);
             }
         }
     }

@@ -7,11 +7,6 @@ import java.util.List;
 
 import net.minecraft.ff;
 import net.minecraft.nv;
-import net.unnamed.FourteenthHudElement;
-import unnamed.StatusListOverlay;
-import net.unnamed.ThirdCanvas;
-import net.unnamed.ThirteenthHudElement;
-import net.unnamed.TwelfthHudElement;
 
 public final class HudRegistry {
 
@@ -24,7 +19,7 @@ public final class HudRegistry {
    private static final String[] strings;
 
 
-   HudRegistry() {}
+   private HudRegistry() {}
 
    public static void reload() {
       manager.getComponents().clear();
@@ -84,8 +79,8 @@ public final class HudRegistry {
             if(checkNext) {
                int size = iterator.hasNext() ? 1 : 0;
                while(size == 0) {
-                  panel.updateLayout();
-                  size = panel.getElements().size();
+                  panel.updateSize();
+                  size = panel.getChildren().size();
                   if(!flag) {
                      try {
                         if(size > 0) {
@@ -107,7 +102,7 @@ public final class HudRegistry {
 
             Module module = (Module)iterator.next();
             if(module.getCategory2() != null && module.getCategory2().equals(category)) {
-               panel.addElement(new ButtonElement(module));
+               panel.addChild(new ButtonElement(module));
             }
 
             checkNext = true;
@@ -143,7 +138,7 @@ public final class HudRegistry {
          ++column;
          panel.setX((float)x);
          panel.setY((float)(y + offsets[column - 1]));
-         offsets[column - 1] = panel.getY() + panel.getHeight() + panel.getBodyHeight();
+         offsets[column - 1] = panel.getY() + panel.getHeight() + panel.getLength();
          x = (int)(panel.getX() + panel.getWidth() + 2.0F);
          if(column >= columns) {
             column = 0;
@@ -157,7 +152,7 @@ public final class HudRegistry {
    public static void loadFromFile() {
       boolean flag = dirty;
       manager.setCanvas(getCurrentEntry());
-      currentIndex = ClientConfig.settings.getInt(strings[0]);
+      currentIndex = ClientConfig.settings.d(strings[0]);
       List<String> lines = TextFileUtil.readLines(saveFile);
 
       load: {
@@ -193,7 +188,7 @@ public final class HudRegistry {
                if(!flag) {
                   try {
                      if(line != null) {
-                        current.updateLayout();
+                        current.updateSize();
                      }
                   } catch (ff ex) {
                      throw ex;
@@ -209,7 +204,7 @@ public final class HudRegistry {
                String[] parts = entry.split(strings[2]);
                if(current != null) {
                   try {
-                     current.updateLayout();
+                     current.updateSize();
                   } catch (ff ex) {
                      throw ex;
                   }
@@ -226,7 +221,7 @@ public final class HudRegistry {
 
                current.setX((float)Integer.parseInt(parts[2]));
                current.setY((float)Integer.parseInt(parts[3]));
-               current.setExpanded(Boolean.parseBoolean(parts[4]));
+               current.setEnabled(Boolean.parseBoolean(parts[4]));
             }
 
             ++index;
@@ -266,8 +261,8 @@ public final class HudRegistry {
          }
 
          DraggableSlider panel = (DraggableSlider)element;
-         lines.add((new StringBuilder(strings[1])).append(panel.getName()).append(strings[2]).append((int)panel.getX()).append(strings[2]).append((int)panel.getY()).append(strings[2]).append(panel.isExpanded()).toString());
-         Iterator children = panel.getElements().iterator();
+         lines.add((new StringBuilder(strings[1])).append(panel.getName()).append(strings[2]).append((int)panel.getX()).append(strings[2]).append((int)panel.getY()).append(strings[2]).append(panel.isEnabled()).toString());
+         Iterator children = panel.getChildren().iterator();
          boolean checkChild = !flag;
 
          while(true) {
@@ -364,12 +359,21 @@ public final class HudRegistry {
    }
 
    public static int getSavedIndex() {
-      return ClientConfig.settings.getInt(strings[3]);
+      return ClientConfig.settings.d(strings[3]);
    }
 
    public static void setSavedIndex(int index) {
-      ClientConfig.settings.set(strings[3], Integer.valueOf(index));
+      ClientConfig.settings.a(strings[3], Integer.valueOf(index));
       manager.setCanvas(canvases[index]);
+   }
+
+   public static void loadPreset(String name) {
+      for(int i = 0; i < canvases.length; ++i) {
+         if(canvases[i].getText().equals(name)) {
+            setSavedIndex(i);
+            return;
+         }
+      }
    }
 
    public static Canvas[] getPresets() {
@@ -410,7 +414,7 @@ public final class HudRegistry {
          throw ex;
       }
 
-      ClientConfig.settings.set(strings[0], Integer.valueOf(currentIndex));
+      ClientConfig.settings.a(strings[0], Integer.valueOf(currentIndex));
    }
 
    static {
@@ -427,7 +431,7 @@ public final class HudRegistry {
          char[] chars = encoded.toCharArray();
          int length = chars.length;
          int pos = 0;
-         boolean skipDecode = length > 1;
+         boolean skipDecode = length != 1;
 
          while(true) {
             if(!skipDecode) {
@@ -488,8 +492,8 @@ public final class HudRegistry {
          case 3:
             target[slot] = value;
             strings = table;
-            canvases = new Canvas[]{new DefaultCanvas(), new SecondCanvas(), new ThirdCanvas(), new FourthCanvas(), new FifthCanvas(), new SixthCanvas(), new SeventhCanvas(), new EighthCanvas()};
-            huds = new HudElement[]{new DefaultHudElement(), new SecondHudElement(), new ThirdHudElement(), new FourthHudElement(), new FifthHudElement(), new SixthHudElement(), new SeventhHudElement(), new EighthHudElement(), new NinthHudElement(), new TenthHudElement(), new StatusListOverlay(), new TwelfthHudElement(), new ThirteenthHudElement(), new FourteenthHudElement(), new FifteenthHudElement(), new SixteenthHudElement()};
+            canvases = new Canvas[]{new ElementRenderer(), new OverlayRenderer(), new ColorBarRenderer(), new ColoredPanel(), new DefaultButtonStyle(), new OutlineRenderer(), new TabRenderer()};
+            huds = new HudElement[]{new ModuleListOverlay(), new ArrayListHud(), new HudOverlay(), new EntryListWidget(), new EntryListRenderer(), new CategoryMenu()};
             manager = new PanelManager(canvases[0]);
             currentIndex = 0;
             saveFile = new File(ClientConfig.clientDir, strings[4]);

@@ -24,30 +24,30 @@ class ItemListPanel extends ProgressElement
     }
     
     @Override
-    protected void drawRow(final int n, final Object o, final int n2, final int n3) {
+    protected void onEntryAction(final int n, final Object o, final int n2, final int n3) {
         this.drawRow(n, (Category) o, n2, n3);
     }
     
     @Override
-    protected void drawEntry(final Canvas canvas, final int n, final Object o, final float[] array, final boolean b, final boolean b2, final boolean b3) {
+    protected void renderEntry(final Canvas canvas, final int n, final Object o, final float[] array, final boolean b, final boolean b2, final boolean b3) {
         this.drawEntry(canvas, n, (Category) o, array, b, b2, b3);
     }
     
     @Override
-    protected void onEntryClicked(final int n, final Object o, final float[] array, final int n2, final int n3, final int n4) {
+    protected void onEntryPressed(final int n, final Object o, final float[] array, final int n2, final int n3, final int n4) {
         this.onEntryClicked(n, (Category) o, array, n2, n3, n4);
     }
     
     @Override
     public void keyTyped(final int n, final char c) {
         super.keyTyped(n, c);
-        if (this.entries.size() <= 0) {
+        if (this.items.size() <= 0) {
             return;
         }
         // 208 is the down arrow key, 200 the up arrow key
         if (n == 208) {
             this.selectedIndex++;
-            if (this.selectedIndex >= this.entries.size()) {
+            if (this.selectedIndex >= this.items.size()) {
                 this.selectedIndex = 0;
             }
             this.focusEntry(this.selectedIndex);
@@ -57,13 +57,13 @@ class ItemListPanel extends ProgressElement
         }
         this.selectedIndex--;
         if (this.selectedIndex < 0) {
-            this.selectedIndex = this.entries.size() - 1;
+            this.selectedIndex = this.items.size() - 1;
         }
         this.focusEntry(this.selectedIndex);
     }
     
     protected void focusEntry(final int n) {
-        final Category category = (Category) this.entries.get(n);
+        final Category category = (Category) this.items.get(n);
         this.owner.list.clear();
         for (final Object entry : ModuleManager.getModules()) {
             final Module module = (Module) entry;

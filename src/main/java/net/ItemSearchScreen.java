@@ -19,17 +19,17 @@ public class ItemSearchScreen extends DraggableSlider implements KeyListener2 {
         super(strings[0]);
 
         searchField = new TextElement();
-        searchField.setKeyListener(this);
+        searchField.addKeyListener(this);
         searchField.setText(strings[1]);
-        addElement(searchField);
+        addChild(searchField);
 
         items = buildCategories();
 
         itemGrid = new ItemGridElement(8.5f * 16, 4.25f * 16);
-        itemGrid.setRows(paginateItems());
-        addElement(itemGrid);
+        itemGrid.setItems(paginateItems());
+        addChild(itemGrid);
 
-        layout();
+        updateSize();
     }
 
     private List filterItems(String query) {
@@ -95,12 +95,12 @@ public class ItemSearchScreen extends DraggableSlider implements KeyListener2 {
     }
 
     @Override
-    public void onKeyTyped(Element2 element, int keyCode, char keyChar) {
+    public void keyTyped(Element2 element, int keyCode, char keyChar) {
         if(searchField.getText().length() > 0) {
-            itemGrid.setRows(filterItems(searchField.getText()));
+            itemGrid.setItems(filterItems(searchField.getText()));
             return;
         }
-        itemGrid.setRows(paginateItems());
+        itemGrid.setItems(paginateItems());
     }
 
     private static final String[] strings;

@@ -3,21 +3,21 @@ package net;
 class ItemUpdater implements Handler {
 	
 	final PopulateAction outer;
-	private final EntryElement item;
+	private final LabelElement item;
 	
-	ItemUpdater(PopulateAction action, EntryElement ele) {
+	ItemUpdater(PopulateAction action, LabelElement ele) {
 		outer = action;
 		item = ele;
 	}
 
-	public void update(EntryElement ele) {
-		ClickGui.loadPreset(item.getValue());
-		ConfigScreen.getScrollPane(PopulateAction.getParent(outer)).setSelected(ClickGui.getPresets()[ClickGui.getSavedIndex()]);
+	public void update(LabelElement ele) {
+		HudRegistry.loadPreset(item.getValue());
+		ConfigScreen.getScrollPane(PopulateAction.getParent(outer)).setCanvas(HudRegistry.getPresets()[HudRegistry.getSavedIndex()]);
 	}
 
 	@Override
 	public void handle(Element2 ele) {
-		update((EntryElement)ele);
+		update((LabelElement)ele);
 	}
 	
 }

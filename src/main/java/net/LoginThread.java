@@ -57,6 +57,6 @@ implements Runnable {
         catch (AuthenticationException e) {
             ChatLogger.log("" + ce.GRAY + e.getMessage() + ce.RESET);
         }
-        ServerListPanel.assignSelectedIndex(this.parent, -1);
+        this.parent.setSelectedIndex(-1);
     }
 }

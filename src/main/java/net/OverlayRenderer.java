@@ -3,7 +3,7 @@ package net;
 import java.awt.Color;
 import java.text.DecimalFormat;
 
-public class OverlayRenderer implements Renderer
+public class OverlayRenderer implements Canvas
 {
     private final Color highlightColor;
     private final Color dimColor;
@@ -21,127 +21,127 @@ public class OverlayRenderer implements Renderer
     }
     
     @Override
-    public void drawLine(final float offsetX, final float offsetY, final GuiElement element) {
+    public void drawLine(final float offsetX, final float offsetY, final Element2 element) {
         final boolean active = ControlFlags.active;
         try {
-            if (element instanceof ModuleButton) {
-                final ModuleButton moduleButton = (ModuleButton)element;
-                RenderUtil.setColor(RenderUtil.shade(moduleButton.isEnabled() ? this.highlightColor : this.dimColor, moduleButton.isHovered() && !moduleButton.isExpanded(), moduleButton.isPressed()));
-                RenderUtil.drawRect((double)(moduleButton.getX() + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() - (moduleButton.hasOptions() ? 8 : 0) + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
-                if (moduleButton.hasOptions()) {
-                    RenderUtil.setColor(RenderUtil.shade(moduleButton.isExpanded() ? this.highlightColor : this.dimColor, moduleButton.isHovered() && !moduleButton.isExpanded(), false));
+            if (element instanceof ButtonElement) {
+                final ButtonElement moduleButton = (ButtonElement)element;
+                RenderUtil.setColor(RenderUtil.shade(moduleButton.isSelected() ? this.highlightColor : this.dimColor, moduleButton.isEnabled() && !moduleButton.isExpanded(), moduleButton.isVisible()));
+                RenderUtil.drawRect((double)(moduleButton.getX() + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() - (moduleButton.isExpandable() ? 8 : 0) + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
+                if (moduleButton.isExpandable()) {
+                    RenderUtil.setColor(RenderUtil.shade(moduleButton.isExpanded() ? this.highlightColor : this.dimColor, moduleButton.isEnabled() && !moduleButton.isExpanded(), false));
                     RenderUtil.drawRect((double)(moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
                 }
-                FontUtil.drawStringShadowed(moduleButton.getText(), moduleButton.getX() + moduleButton.getWidth() / 2.0f - FontUtil.getStringWidth(moduleButton.getText()) / 2 + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - FontUtil.getStringHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, moduleButton.isEnabled() ? FontUtil.getAccentColor().getRGB() : 16777215);
-                if (moduleButton.hasOptions()) {
-                    FontUtil.drawStringShadowed(OverlayRenderer.strings[1], moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - FontUtil.getStringHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, 1090519039);
+                ClientConfig.getScaledTextHeight(moduleButton.getText(), moduleButton.getX() + moduleButton.getWidth() / 2.0f - ClientConfig.getTextWidth(moduleButton.getText()) / 2 + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - ClientConfig.getTextHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, moduleButton.isSelected() ? ClientConfig.getAccentColor().getRGB() : 16777215);
+                if (moduleButton.isExpandable()) {
+                    ClientConfig.getScaledTextHeight(OverlayRenderer.strings[1], moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - ClientConfig.getTextHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, 1090519039);
                 }
                 if (!moduleButton.isExpanded()) {
                     return;
                 }
-                RenderUtil.setColor(RenderUtil.shade(this.shadowColor, moduleButton.isHovered(), moduleButton.isPressed()));
+                RenderUtil.setColor(RenderUtil.shade(this.shadowColor, moduleButton.isEnabled(), moduleButton.isVisible()));
                 RenderUtil.drawRect((double)(moduleButton.getX() + offsetX), (double)(moduleButton.getY() + offsetY + moduleButton.getHeight() + 1.0f), (double)(moduleButton.getX() + moduleButton.getWidth() + offsetX), (double)(moduleButton.getY() + offsetY + moduleButton.getHeight() + moduleButton.getExpandedHeight() + 3.0f));
-                moduleButton.renderContent(this, offsetX, offsetY, moduleButton.isHovered(), moduleButton.isPressed());
-                if (!moduleButton.hasHandle()) {
+                moduleButton.drawChildren(this, offsetX, offsetY, moduleButton.isEnabled(), moduleButton.isVisible());
+                if (!moduleButton.hasScrollbar()) {
                     return;
                 }
-                final float[] handleBounds = moduleButton.getHandleBounds();
-                RenderUtil.setColor(RenderUtil.shade(FontUtil.getAccentColor(), moduleButton.isHovered() && BoundsUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), handleBounds), false));
+                final float[] handleBounds = moduleButton.getScrollbarBounds();
+                RenderUtil.setColor(RenderUtil.shade(ClientConfig.getAccentColor(), moduleButton.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), handleBounds), false));
                 RenderUtil.drawRect((double)handleBounds[0], (double)handleBounds[1], (double)(handleBounds[0] + handleBounds[2]), (double)(handleBounds[1] + handleBounds[3]));
                 if (!active) {
                     return;
                 }
             }
-            if (element instanceof ActionButton) {
-                final ActionButton button = (ActionButton)element;
-                RenderUtil.setColor(RenderUtil.shade(button.isEnabled() ? this.highlightColor : this.dimColor, button.isHovered(), button.isPressed()));
+            if (element instanceof StringSetting) {
+                final StringSetting button = (StringSetting)element;
+                RenderUtil.setColor(RenderUtil.shade(button.isSelected() ? this.highlightColor : this.dimColor, button.isEnabled(), button.isVisible()));
                 RenderUtil.drawRect((double)(button.getX() + offsetX), (double)(button.getY() + offsetY), (double)(button.getX() + button.getWidth() + offsetX), (double)(button.getY() + button.getHeight() + offsetY));
-                FontUtil.drawStringShadowed(button.getText(), button.getX() + button.getWidth() / 2.0f - FontUtil.getStringWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0f - FontUtil.getStringHeight(button.getText()) / 2 + offsetY + 2.0f, button.isEnabled() ? FontUtil.getAccentColor().getRGB() : 16777215);
+                ClientConfig.getScaledTextHeight(button.getText(), button.getX() + button.getWidth() / 2.0f - ClientConfig.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0f - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 2.0f, button.isSelected() ? ClientConfig.getAccentColor().getRGB() : 16777215);
                 if (!active) {
                     return;
                 }
             }
-            if (element instanceof SliderElement) {
-                final SliderElement slider = (SliderElement)element;
-                RenderUtil.setColor(RenderUtil.shade(this.dimColor, slider.isHovered(), false));
+            if (element instanceof CountElement) {
+                final CountElement slider = (CountElement)element;
+                RenderUtil.setColor(RenderUtil.shade(this.dimColor, slider.isEnabled(), false));
                 RenderUtil.drawRect((double)(slider.getX() + offsetX), (double)(slider.getY() + offsetY), (double)(slider.getX() + slider.getWidth() + offsetX), (double)(slider.getY() + slider.getHeight() + offsetY));
-                FontUtil.drawStringShadowed(slider.getLabel(), slider.getX() + 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - FontUtil.getStringHeight(slider.getLabel()) / 2 + offsetY + 2.0f, 16777215);
-                final String value = new StringBuilder(String.valueOf(this.numberFormat.format(slider.getValue()))).append(slider.getUnit()).toString();
-                FontUtil.drawStringShadowed(value, slider.getX() + slider.getWidth() - FontUtil.getStringWidth(value) - 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - FontUtil.getStringHeight(value) / 2 + offsetY + 2.0f, 16777215);
+                ClientConfig.getScaledTextHeight(slider.getTitle(), slider.getX() + 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - ClientConfig.getTextHeight(slider.getTitle()) / 2 + offsetY + 2.0f, 16777215);
+                final String value = new StringBuilder(String.valueOf(this.numberFormat.format(slider.getValue()))).append(slider.getSuffix()).toString();
+                ClientConfig.getScaledTextHeight(value, slider.getX() + slider.getWidth() - ClientConfig.getTextWidth(value) - 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 final float[] sliderBounds = slider.getSliderBounds();
-                RenderUtil.setColor(RenderUtil.shade(this.highlightColor, slider.isHovered(), slider.isPressed()));
+                RenderUtil.setColor(RenderUtil.shade(this.highlightColor, slider.isEnabled(), slider.isVisible()));
                 RenderUtil.drawRect((double)(sliderBounds[0] + offsetX), (double)(sliderBounds[1] + offsetY), (double)(sliderBounds[0] + sliderBounds[2] + offsetX), (double)(sliderBounds[1] + sliderBounds[3] + offsetY));
                 if (!active) {
                     return;
                 }
             }
-            if (element instanceof TextFieldElement) {
-                final TextFieldElement textField = (TextFieldElement)element;
-                RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isHovered() || textField.isFocused(), textField.isPressed()));
+            if (element instanceof TextElement) {
+                final TextElement textField = (TextElement)element;
+                RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isEnabled() || textField.isFocused(), textField.isVisible()));
                 RenderUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
-                final String value = new StringBuilder(String.valueOf(textField.getVisibleText(textField.getWidth()))).append(textField.getText()).toString();
-                FontUtil.drawStringShadowed(value, textField.getX() + offsetX + 2.0f, textField.getY() + textField.getHeight() / 2.0f - FontUtil.getStringHeight(value) / 2 + offsetY + 2.0f, 16777215);
+                final String value = new StringBuilder(String.valueOf(textField.formatValue(textField.getWidth()))).append(textField.getText()).toString();
+                ClientConfig.getScaledTextHeight(value, textField.getX() + offsetX + 2.0f, textField.getY() + textField.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 if (!active) {
                     return;
                 }
             }
-            if (element instanceof PickerElement) {
-                final PickerElement picker = (PickerElement)element;
-                final float[] knobBounds = picker.getKnobBounds();
+            if (element instanceof ProgressElement) {
+                final ProgressElement picker = (ProgressElement)element;
+                final float[] knobBounds = picker.getScrollbarBounds();
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, false, false));
-                if (picker.hasOptions()) {
+                if (picker.isExpandable()) {
                     RenderUtil.drawRect((double)(picker.getX() + offsetX), (double)(picker.getY() + offsetY), (double)(picker.getX() + picker.getWidth() + offsetX), (double)(picker.getY() + picker.getHeight() + offsetY));
                 }
-                if (picker.hasHandle() && picker.isExpanded()) {
-                    RenderUtil.setColor(RenderUtil.shade(this.highlightColor, picker.isHovered() && BoundsUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), knobBounds), picker.isDragging()));
+                if (picker.hasScrollbar() && picker.isExpanded()) {
+                    RenderUtil.setColor(RenderUtil.shade(this.highlightColor, picker.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), knobBounds), picker.isDragging()));
                     RenderUtil.drawRect((double)knobBounds[0], (double)knobBounds[1], (double)(knobBounds[0] + knobBounds[2]), (double)(knobBounds[1] + knobBounds[3]));
                 }
-                picker.renderContent(this, offsetX, offsetY, picker.isHovered(), picker.isPressed());
-                if (!active) {
-                    return;
-                }
-            }
-            if (element instanceof DropdownElement) {
-                final DropdownElement dropdown = (DropdownElement)element;
-                RenderUtil.setColor(RenderUtil.shade(this.dimColor, dropdown.isOpen() || dropdown.isHovered(), !dropdown.isOpen() && dropdown.isPressed()));
-                RenderUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + dropdown.getHeight() + offsetY));
-                FontUtil.drawString(new StringBuilder(String.valueOf(dropdown.getTitle())).append(OverlayRenderer.strings[2]).append(dropdown.getMode()).append(")").toString(), dropdown.getX() + offsetX + 2.0f, dropdown.getY() + offsetY + dropdown.getHeight() / 2.0f - FontUtil.getStringHeight(dropdown.getTitle()) / 2 + 2.0f, Color.WHITE.getRGB());
-                if (!dropdown.isOpen()) {
-                    return;
-                }
-                RenderUtil.setColor(RenderUtil.shade(this.shadowColor, dropdown.isHovered(), dropdown.isPressed()));
-                RenderUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + 1.0f), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + dropdown.getOptionsHeight() + 3.0f));
-                dropdown.renderContent(this, offsetX, offsetY, dropdown.isHovered(), dropdown.isPressed());
-                if (!dropdown.hasScrollbar()) {
-                    return;
-                }
-                final float[] scrollbarBounds = dropdown.getScrollbarBounds();
-                RenderUtil.setColor(RenderUtil.shade(FontUtil.getAccentColor(), dropdown.isHovered() && BoundsUtil.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbarBounds), false));
-                RenderUtil.drawRect((double)scrollbarBounds[0], (double)scrollbarBounds[1], (double)(scrollbarBounds[0] + scrollbarBounds[2]), (double)(scrollbarBounds[1] + scrollbarBounds[3]));
-                if (!active) {
-                    return;
-                }
-            }
-            if (element instanceof TextFieldElement) {
-                final TextFieldElement textField = (TextFieldElement)element;
-                final String value = new StringBuilder(String.valueOf(textField.getVisibleText(textField.getWidth()))).append(textField.getText()).toString();
-                RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isHovered(), textField.isPressed()));
-                RenderUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
-                FontUtil.drawStringShadowed(value, textField.getX() + offsetX, textField.getY() + textField.getHeight() / 2.0f - FontUtil.getStringHeight(value) / 2 + offsetY + 2.0f, 16777215);
+                picker.drawChildren(this, offsetX, offsetY, picker.isEnabled(), picker.isVisible());
                 if (!active) {
                     return;
                 }
             }
             if (element instanceof LabelElement) {
-                final LabelElement label = (LabelElement)element;
-                FontUtil.drawStringShadowed(label.getText(), label.getX() + offsetX + 2.0f, label.getY() + offsetY + 2.0f, label.getColor().getRGB());
+                final LabelElement dropdown = (LabelElement)element;
+                RenderUtil.setColor(RenderUtil.shade(this.dimColor, dropdown.isOpen() || dropdown.isEnabled(), !dropdown.isOpen() && dropdown.isVisible()));
+                RenderUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + dropdown.getHeight() + offsetY));
+                ClientConfig.getScaledTextWidth(new StringBuilder(String.valueOf(dropdown.getName())).append(OverlayRenderer.strings[2]).append(dropdown.getValue()).append(")").toString(), dropdown.getX() + offsetX + 2.0f, dropdown.getY() + offsetY + dropdown.getHeight() / 2.0f - ClientConfig.getTextHeight(dropdown.getName()) / 2 + 2.0f, Color.WHITE.getRGB());
+                if (!dropdown.isOpen()) {
+                    return;
+                }
+                RenderUtil.setColor(RenderUtil.shade(this.shadowColor, dropdown.isEnabled(), dropdown.isVisible()));
+                RenderUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + 1.0f), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + dropdown.getDropdownHeight() + 3.0f));
+                dropdown.drawChildren(this, offsetX, offsetY, dropdown.isEnabled(), dropdown.isVisible());
+                if (!dropdown.isScrollable()) {
+                    return;
+                }
+                final float[] scrollbarBounds = dropdown.getScrollBounds();
+                RenderUtil.setColor(RenderUtil.shade(ClientConfig.getAccentColor(), dropdown.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbarBounds), false));
+                RenderUtil.drawRect((double)scrollbarBounds[0], (double)scrollbarBounds[1], (double)(scrollbarBounds[0] + scrollbarBounds[2]), (double)(scrollbarBounds[1] + scrollbarBounds[3]));
                 if (!active) {
                     return;
                 }
             }
-            if (element instanceof CustomElement) {
-                final CustomElement custom = (CustomElement)element;
-                custom.renderContent(this, offsetX, offsetY, custom.isHovered(), custom.isPressed());
+            if (element instanceof TextElement) {
+                final TextElement textField = (TextElement)element;
+                final String value = new StringBuilder(String.valueOf(textField.formatValue(textField.getWidth()))).append(textField.getText()).toString();
+                RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isEnabled(), textField.isVisible()));
+                RenderUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
+                ClientConfig.getScaledTextHeight(value, textField.getX() + offsetX, textField.getY() + textField.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
+                if (!active) {
+                    return;
+                }
+            }
+            if (element instanceof LabelWidget) {
+                final LabelWidget label = (LabelWidget)element;
+                ClientConfig.getScaledTextHeight(label.getText(), label.getX() + offsetX + 2.0f, label.getY() + offsetY + 2.0f, label.getColor().getRGB());
+                if (!active) {
+                    return;
+                }
+            }
+            if (element instanceof ContainerWidget) {
+                final ContainerWidget custom = (ContainerWidget)element;
+                custom.drawChildren(this, offsetX, offsetY, custom.isEnabled(), custom.isVisible());
             }
         }
         catch (net.minecraft.ff exception) {
@@ -150,22 +150,22 @@ public class OverlayRenderer implements Renderer
     }
     
     @Override
-    public void setPoint(final Component component) {
+    public void setPoint(final Element3 component) {
         final boolean active = ControlFlags.active;
         try {
-            if (component instanceof CategoryPanel) {
-                final CategoryPanel panel = (CategoryPanel)component;
+            if (component instanceof DraggableSlider) {
+                final DraggableSlider panel = (DraggableSlider)component;
                 RenderUtil.setColor(RenderUtil.shade(this.shadowColor, false, false));
-                RenderUtil.drawRect((double)panel.getX(), (double)panel.getY(), (double)(panel.getX() + panel.getWidth()), (double)(panel.getY() + panel.getHeight() + panel.getHeaderHeight()));
-                FontUtil.drawString(net.minecraft.ce.BOLD + panel.getTitle(), panel.getX() + 2.0f, panel.getY() + 2.0f + panel.getHeaderHeight() / 2 - FontUtil.getStringHeight(net.minecraft.ce.BOLD + panel.getTitle()) / 2, 16777215);
+                RenderUtil.drawRect((double)panel.getX(), (double)panel.getY(), (double)(panel.getX() + panel.getWidth()), (double)(panel.getY() + panel.getHeight() + panel.getLength()));
+                ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + panel.getName(), panel.getX() + 2.0f, panel.getY() + 2.0f + panel.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + panel.getName()) / 2, 16777215);
                 if (!active) {
                     return;
                 }
             }
-            if (component instanceof InfoPanel) {
-                final InfoPanel infoPanel = (InfoPanel)component;
-                RenderUtil.drawColoredRect(infoPanel.getX(), infoPanel.getY(), infoPanel.getX() + infoPanel.getWidth(), infoPanel.getY() + infoPanel.getHeight(), -1627389952);
-                FontUtil.drawString(net.minecraft.ce.BOLD + infoPanel.getName(), infoPanel.getX() + 2.0f, infoPanel.getY() + 2.0f, 16777215);
+            if (component instanceof TextSetting) {
+                final TextSetting infoPanel = (TextSetting)component;
+                RenderUtil.drawRect(infoPanel.getX(), infoPanel.getY(), infoPanel.getX() + infoPanel.getWidth(), infoPanel.getY() + infoPanel.getHeight(), -1627389952);
+                ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + infoPanel.getName(), infoPanel.getX() + 2.0f, infoPanel.getY() + 2.0f, 16777215);
             }
         }
         catch (net.minecraft.ff exception) {
@@ -177,10 +177,10 @@ public class OverlayRenderer implements Renderer
     public void setLabel(final String s) {
         final float mouseX = RenderUtil.getMouseX();
         final float labelY = RenderUtil.getMouseY() - 8;
-        final float width = FontUtil.getStringWidth(s);
+        final float width = ClientConfig.getTextWidth(s);
         RenderUtil.setColor(RenderUtil.shade(this.dimColor, false, false));
         RenderUtil.drawRect((double)mouseX, (double)labelY, (double)(mouseX + width + 4.0f), (double)(labelY + 12.0f));
-        FontUtil.drawString(s, mouseX + 2.0f, labelY + 2.0f, 16777215);
+        ClientConfig.getScaledTextWidth(s, mouseX + 2.0f, labelY + 2.0f, 16777215);
     }
     
     @Override

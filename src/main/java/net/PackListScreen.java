@@ -4,64 +4,64 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PackListScreen extends Screen implements Handler {
-  private LabelElement applyButton;
-  private LabelElement cancelButton;
-  private EntryElement enabledList;
-  private EntryElement availableList;
+  private StringSetting applyButton;
+  private StringSetting cancelButton;
+  private LabelElement enabledList;
+  private LabelElement availableList;
 
-  private final TitledPanel controller;
+  private final DraggableSlider controller;
   private final net.minecraft.client.xd client;
   
   private final SlotRenderer widgets = new SlotRenderer();
   
-  public PackListScreen(TitledPanel parent, net.minecraft.client.xd mcinst) {
-    super(parent.getTitle());
+  public PackListScreen(DraggableSlider parent, net.minecraft.client.xd mcinst) {
+    super(parent.getName());
     this.controller = parent;
     this.client = mcinst;
   }
   
   @Override
-  protected void init(HeadingComponent wbpanel) {
-    wbpanel.clear();
+  protected void init(TextSetting wbpanel) {
+    wbpanel.clearChildren();
     
-    wbpanel.add(new StackLayout());
-    wbpanel.add(new TextElement(LABELS[2]));
+    wbpanel.setLayout(new StackLayout());
+    wbpanel.addChild(new LabelWidget(LABELS[2]));
     
-    StackElement infobase = new StackElement(controller.getTitle());
-    infobase.setHandler(this);
-    wbpanel.add(infobase);
+    TextElement infobase = new TextElement(controller.getName());
+    infobase.addListener(this);
+    wbpanel.addChild(infobase);
     
-    wbpanel.add(new TextElement(""));
+    wbpanel.addChild(new LabelWidget(""));
     
-    wbpanel.add(new TextElement(LABELS[0]));
+    wbpanel.addChild(new LabelWidget(LABELS[0]));
     
-    enabledList = new EntryElement("");
+    enabledList = new LabelElement("");
     enabledList.setSelectedIndex(0);
     enabledList.setItems(enabledPackNames());
-    wbpanel.add(enabledList);
+    wbpanel.addChild(enabledList);
     
-    applyButton = new LabelElement(LABELS[3]);
-    applyButton.setHandler(this);
-    wbpanel.add(applyButton);
+    applyButton = new StringSetting(LABELS[3]);
+    applyButton.addListener(this);
+    wbpanel.addChild(applyButton);
     
-    wbpanel.add(new TextElement(""));
+    wbpanel.addChild(new LabelWidget(""));
     
-    wbpanel.add(new TextElement(LABELS[4]));
+    wbpanel.addChild(new LabelWidget(LABELS[4]));
     
-    availableList = new EntryElement("");
+    availableList = new LabelElement("");
     availableList.setSelectedIndex(0);
     availableList.setItems(availablePackNames());
-    wbpanel.add(availableList);
+    wbpanel.addChild(availableList);
     
-    cancelButton = new LabelElement(LABELS[3]);
-    cancelButton.setHandler(this);
-    wbpanel.add(cancelButton);
+    cancelButton = new StringSetting(LABELS[3]);
+    cancelButton.addListener(this);
+    wbpanel.addChild(cancelButton);
     
     n.add(new net.minecraft.client.bd(0, l_2/2 - 100, m_2 - 28, LABELS[1]));
   }
   
   @Override
-  protected void buttonClicked(net.minecraft.client.bd guibutton) {
+  protected void a(net.minecraft.client.bd guibutton) {
     switch(guibutton.m)
     {
       case 0:
@@ -89,7 +89,7 @@ public class PackListScreen extends Screen implements Handler {
     
     boolean b = true; int i = 0;
     while(b ? i < packs.size() : false) {
-      strings[i] = ((FloatSetting)packs.get(i)).getName();
+      strings[i] = ((FloatSetting)packs.get(i)).name;
       i++; b = true;
     }
     
@@ -99,14 +99,14 @@ public class PackListScreen extends Screen implements Handler {
   @Override
   public void handle(Element2 comp) {
     if(comp == applyButton) {
-      controller.open(new ButtonElement(ModuleManager.findModule(enabledList.getSelectedValue() )));
-      controller.close();
+      controller.addChild(new ButtonElement(ModuleManager.findModule(enabledList.getValue() )));
+      j.a(client);
     } else if(comp == cancelButton) {
-      controller.close();
-    } else if(comp instanceof StackElement) {
-      StackElement ce = (StackElement) comp;
-      if(!ce.getValue().isEmpty()) {
-        controller.submit(ce.getValue());
+      j.a(client);
+    } else if(comp instanceof TextElement) {
+      TextElement ce = (TextElement) comp;
+      if(!ce.getText().isEmpty()) {
+        controller.setName(ce.getText());
       }
     }
 

@@ -11,7 +11,7 @@ class Particle
     float gravity;
   final ClickParticles outer;
 
-    private Particle(ClickParticles owner, float x, float y, float speed, float gravity)
+    Particle(ClickParticles owner, float x, float y, float speed, float gravity)
     {
       outer = owner;
         posX = x;

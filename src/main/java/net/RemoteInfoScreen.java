@@ -18,10 +18,10 @@ public class RemoteInfoScreen extends Screen {
    }
 
    @Override
-   protected void onAction(bd button) {
+   protected void a(bd button) {
       switch(button.m) {
       case 0:
-         GuiHelper.displayScreen(this.parent);
+         this.j.a(this.parent);
          break;
       default:
          break;
@@ -30,22 +30,22 @@ public class RemoteInfoScreen extends Screen {
    }
 
    @Override
-   public void onUnload() {
-      super.onUnload();
+   public void g() {
+      super.g();
       this.scrollPanel.tick();
    }
 
    @Override
-   public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+   public void a(int mouseX, int mouseY, float partialTicks) {
       this.scrollPanel.render(mouseX, mouseY, partialTicks);
-      super.drawScreen(mouseX, mouseY, partialTicks);
+      super.a(mouseX, mouseY, partialTicks);
       this.scrollPanel.renderFade();
    }
 
    @Override
    protected void init(TextSetting textFields) {
-      textFields.clear();
-      WrappedTextList content = new WrappedTextList(this.width - 1, this.height - 50);
+      textFields.clearChildren();
+      WrappedTextList content = new WrappedTextList(this.l_2 - 1, this.m_2 - 50);
       if(ClientConfig.getPendingList() == null) {
          content.addLine(texts[1]);
       } else {
@@ -54,7 +54,7 @@ public class RemoteInfoScreen extends Screen {
          while(iterator.hasNext()) {
             String renderText = (String)iterator.next();
 
-            Iterator lines = ClientConfig.fontRenderer.a(renderText, this.width).iterator();
+            Iterator lines = ClientConfig.fontRenderer.a(renderText, this.l_2).iterator();
 
             while(lines.hasNext()) {
                String line = (String)lines.next();
@@ -63,10 +63,10 @@ public class RemoteInfoScreen extends Screen {
          }
       }
 
-      textFields.add(content);
-      this.scrollPanel = new PanoramaBackground(this.width, this.height);
+      textFields.addChild(content);
+      this.scrollPanel = new PanoramaBackground(this.l_2, this.m_2);
       this.scrollPanel.init();
-      this.buttonList.add(new FadingButton(0, this.width / 2 - 100, this.height - 28, 200, 20, texts[0]));
+      this.n.add(new FadingButton(0, this.l_2 / 2 - 100, this.m_2 - 28, 200, 20, texts[0]));
    }
 
    // Strings are stored XOR-scrambled with a repeating five-value key.

@@ -16,7 +16,7 @@ public class RowLayout implements BoundsProvider {
 
 	// places the elements two per row; a last odd element gets a row of its own
 	@Override
-	public Rectangle computeBounds(Component component, List parent) {
+	public Rectangle computeBounds(Element3 component, List parent) {
 		int xmax = (int)component.getHeight();
 		int ypos = margin;
 		int i = 0;

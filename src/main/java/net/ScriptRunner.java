@@ -57,8 +57,8 @@ public class ScriptRunner {
             engine.put(strings[3], kb.N().y.t);
         }
 
-        engine.put(strings[10], RenderUtil.getScaledWidth());
-        engine.put(strings[6], RenderUtil.getScaledHeight());
+        engine.put(strings[10], RenderUtil.getCenterX());
+        engine.put(strings[6], RenderUtil.getCenterY());
     }
 
     public static Invocable evalScript(String input) {

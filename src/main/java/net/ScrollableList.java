@@ -28,7 +28,7 @@ public abstract class ScrollableList extends ProgressElement
             if (!items.isEmpty()) {
                 for (int i = 0; i < items.size() && i >= 0; ++i)
             	{
-                    float[] current = new float[] { (int) (getX() + getOffsetX() + 2), (int) (getY() + getOffsetY() + y), (int) (getWidth() - (isScrollable() ? (scrollbarShown ? rect[2] : 0) : 0) - 4), getItemHeight(items.get(i)) };
+                    float[] current = new float[] { (int) (getX() + getOriginX() + 2), (int) (getY() + getOriginY() + y), (int) (getWidth() - (isScrollable() ? (scrollbarShown ? rect[2] : 0) : 0) - 4), getItemHeight(items.get(i)) };
                     float yp = current[1] + current[3] - getDragY();
 
                     if (isMouseOver(current) && yp > current[3] / 2)
@@ -55,13 +55,13 @@ public abstract class ScrollableList extends ProgressElement
     }
 
     @Override
-    protected void onLayoutStart(int index, Object object, int insideX, int insideY)
+    protected void onEntryAction(int index, Object object, int insideX, int insideY)
     {
 
     }
 
     @Override
-    protected void onItemPressed(int index, Object object, float[] bounds, int insideX, int insideY, int button)
+    protected void onEntryPressed(int index, Object object, float[] bounds, int insideX, int insideY, int button)
     {
         dragAnchorY = insideY;
         dragAnchorScroll = bounds[1];
@@ -70,7 +70,7 @@ public abstract class ScrollableList extends ProgressElement
     protected abstract void layoutItem(Canvas canvas, int index, Object object, float[] bounds, boolean mouseHovering, boolean mouseInBounds, boolean itemsHidden);
 
     @Override
-    protected void drawItem(Canvas canvas, int index, Object object, float[] bounds, boolean itemsHidden, boolean mouseHovering, boolean mouseInBounds)
+    protected void renderEntry(Canvas canvas, int index, Object object, float[] bounds, boolean itemsHidden, boolean mouseHovering, boolean mouseInBounds)
     {
         if (object == draggedItem)
         {
@@ -87,9 +87,9 @@ public abstract class ScrollableList extends ProgressElement
     }
 
     @Override
-    public void render(Canvas canvas, float mouseX, float mouseY, boolean itemsHidden, boolean collapsed)
+    public void drawChildren(Canvas canvas, float mouseX, float mouseY, boolean itemsHidden, boolean collapsed)
     {
-        super.render(canvas, mouseX, mouseY, itemsHidden, collapsed);
+        super.drawChildren(canvas, mouseX, mouseY, itemsHidden, collapsed);
 
         if (draggedItem != null)
         {
@@ -101,14 +101,14 @@ public abstract class ScrollableList extends ProgressElement
     {
         float dragY = RenderUtil.getMouseY() - (dragAnchorY - dragAnchorScroll);
 
-        if (dragY + getItemHeight(draggedItem) > getOffsetY() + getHeight() + getY() - 2.0F)
+        if (dragY + getItemHeight(draggedItem) > getOriginY() + getHeight() + getY() - 2.0F)
         {
-            dragY = getOffsetY() + getHeight() + getY() - getItemHeight(draggedItem) - 2.0F;
+            dragY = getOriginY() + getHeight() + getY() - getItemHeight(draggedItem) - 2.0F;
         }
 
-        if (dragY < getOffsetY() + getY() + 2.0F)
+        if (dragY < getOriginY() + getY() + 2.0F)
         {
-            dragY = getOffsetY() + getY() + 2.0F;
+            dragY = getOriginY() + getY() + 2.0F;
         }
 
         return dragY;

@@ -39,7 +39,7 @@ public class ServerListPanel extends ProgressElement {
 
     public void joinSelectedServer() {
         if (selectedIndex != -1) {
-            String IP = (String) getEntries().get(selectedIndex);
+            String IP = (String) getItems().get(selectedIndex);
             String server = IP.split(":")[0];
             String IP2 = IP.split(":")[1];
             SwingUtilities.invokeLater(new LoginThread(this, server, IP2));
@@ -48,7 +48,7 @@ public class ServerListPanel extends ProgressElement {
 
     public void removeSelectedEntry() {
         if (selectedIndex != -1) {
-            getEntries().remove(selectedIndex);
+            getItems().remove(selectedIndex);
             selectedIndex = -1;
         }
     }

@@ -3,7 +3,7 @@ package net;
 public class SlotRenderer extends ProgressElement {
 
    @Override
-   public int getSlotWidth(Object object) {
+   public int getItemHeight(Object object) {
       return this.getSlotWidth((Element2)object);
    }
 
@@ -12,17 +12,17 @@ public class SlotRenderer extends ProgressElement {
    }
 
    @Override
-   protected void drawSlotBackground(int index, Object object, int slotLeft, int slotTop) {
+   protected void onEntryAction(int index, Object object, int slotLeft, int slotTop) {
       this.drawSlotBackground(index, (Element2)object, slotLeft, slotTop);
    }
 
    @Override
-   protected void drawSlotStack(Canvas canvas, int index, Object object, float[] position, boolean hovered, boolean enabled, boolean selected) {
+   protected void renderEntry(Canvas canvas, int index, Object object, float[] position, boolean hovered, boolean enabled, boolean selected) {
       this.drawSlotStack(canvas, index, (Element2)object, position, hovered, enabled, selected);
    }
 
    @Override
-   protected void drawSlotOverlay(int index, Object object, float[] position, int tag, int slotTop, int slotLeft) {
+   protected void onEntryPressed(int index, Object object, float[] position, int tag, int slotTop, int slotLeft) {
       this.drawSlotOverlay(index, (Element2)object, position, tag, slotTop, slotLeft);
    }
 
@@ -31,13 +31,13 @@ public class SlotRenderer extends ProgressElement {
    protected void drawSlotOverlay(int index, Element2 element, float[] position, int tag, int slotTop, int slotLeft) {}
 
    protected void drawSlotStack(Canvas graphics, int index, Element2 element, float[] position, boolean hovered, boolean enabled, boolean selected) {
-      graphics.drawArc(this.getMin(), this.getMax(), index, position, hovered, enabled, selected);
+      graphics.drawArc(this.getX(), this.getY(), index, position, hovered, enabled, selected);
       if(element instanceof ButtonElement) {
-         ClientConfig.getScaledTextWidth(((ButtonElement)element).getLabel().getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
+         ClientConfig.getScaledTextWidth(((ButtonElement)element).getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
       }
 
       if(element instanceof TextElement) {
-         ClientConfig.getScaledTextWidth(((TextElement)element).getInput().getContent(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
+         ClientConfig.getScaledTextWidth(((TextElement)element).getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
       }
 
    }

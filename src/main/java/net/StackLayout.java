@@ -14,11 +14,11 @@ public class StackLayout implements BoundsProvider
 
 
     @Override
-    public Rectangle computeBounds(LayoutContainer container, List elements)
+    public Rectangle computeBounds(Element3 container, List elements)
     {
 		boolean flag = AbstractComponent.loopFlag;
 
-        float width = container.getWidth();
+        float width = container.getWidth() - spacing;
         float y = spacing;
         Iterator iterator = elements.iterator();
         if(flag)
@@ -28,7 +28,7 @@ public class StackLayout implements BoundsProvider
         // the widest element decides the width
         while(iterator.hasNext())
         {
-	        LayoutElement element = (LayoutElement)iterator.next();
+	        Element2 element = (Element2)iterator.next();
 		        if(width < element.getWidth())
         	    {
 					width = element.getWidth();
@@ -39,7 +39,7 @@ public class StackLayout implements BoundsProvider
         iterator = elements.iterator();
         while(iterator.hasNext())
         {
-            LayoutElement element = (LayoutElement)iterator.next();
+            Element2 element = (Element2)iterator.next();
             element.setBounds(spacing, y, width - spacing,
             element.getHeight());
 

@@ -37,6 +37,10 @@ public class TextElement extends AbstractComponent {
       this.text = text;
    }
 
+   public boolean isFocused() {
+      return this.getParent() instanceof AbstractWidgetContainer && ((AbstractWidgetContainer)this.getParent()).getFocusedChild() == this;
+   }
+
    // drawn in front of the text
    public String formatValue(float width) {
       return "";

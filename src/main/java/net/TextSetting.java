@@ -7,7 +7,7 @@ public class TextSetting extends AbstractWidgetContainer {
    public static boolean dirty;
 
    public TextSetting(String categoryName) {
-      super(new VerticalLayout());
+      super(new StackLayout());
       boolean flag = TextSetting.dirty;
       this.name = categoryName;
       if(!categoryName.isEmpty()) {

@@ -19,10 +19,10 @@ public class WrappedTextList extends ProgressElement {
 
 	}
 
-	protected void drawItem(Renderer renderer, int item, String element, float[] bounds, boolean checked,
+	protected void drawItem(Canvas renderer, int item, String element, float[] bounds, boolean checked,
 			boolean translateFactor, boolean hovered) {
 		// render text
-		ClientConfig.drawString(element, bounds[0], bounds[1], 0xFFFFFF);
+		ClientConfig.getScaledTextHeight(element, bounds[0], bounds[1], 0xFFFFFF);
 	}
 
 	public void addLine(String line) {
@@ -37,7 +37,7 @@ public class WrappedTextList extends ProgressElement {
 	public void removeLine(String line) {
 
 		lines.remove(line);
-		super.addEntry(line);
+		refreshLines();
 	}
 
 	@Override
@@ -137,20 +137,20 @@ public class WrappedTextList extends ProgressElement {
 	}
 
 	@Override
-	protected void entryClicked(int item, Object element, int x, int y) {
+	protected void onEntryAction(int item, Object element, int x, int y) {
 		String i = (String) element;
 		onClick(item, i, x, y);
 	}
 
 	@Override
-	protected void drawEntry(Renderer renderer, int item, Object element, float[] bounds, boolean checked,
+	protected void renderEntry(Canvas renderer, int item, Object element, float[] bounds, boolean checked,
 			boolean translateFactor, boolean hovered) {
 		String i = (String) element;
 		drawItem(renderer, item, i, bounds, checked, translateFactor, hovered);
 	}
 
 	@Override
-	protected void entryHovered(int item, Object element, float[] bounds, int index, int x, int y) {
+	protected void onEntryPressed(int item, Object element, float[] bounds, int index, int x, int y) {
 		String i = (String) element;
 		onHover(item, i, bounds, index, x, y);
 	}

@@ -1,0 +1,5 @@
+package net;
+
+public class Config {
+   public static boolean verbose;
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class ControlFlags {
+   public static boolean active;
+}
