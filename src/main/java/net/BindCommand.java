@@ -59,8 +59,8 @@ public class BindCommand implements Command {
     @Override
     public void put(String line, String[] args) {
         if (args[0].toLowerCase().startsWith("")) {
-            ClientConfig.keyBinds[Keyboard.getKeyIndex(args[1].toUpperCase())] = CommandUtil.skipWords(line, 3);
-            ClientConfig.sendChatMessage("" + CommandUtil.skipWords(line, 3) + STRINGS[7] + args[1] + "");
+            ClientConfig.keyBinds[Keyboard.getKeyIndex(args[1].toUpperCase())] = TextUtil.skipWords(line, 3);
+            ClientConfig.sendChatMessage("" + TextUtil.skipWords(line, 3) + STRINGS[7] + args[1] + "");
             return;
         }
         if (args[0].toLowerCase().startsWith("") || args[0].toLowerCase().startsWith("")) {

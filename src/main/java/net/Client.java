@@ -4,9 +4,10 @@ package net;
 public class Client {
 
 	public static void start() {
-		// defaults first: a store that loads nothing keeps them
-		ClientConfig.resetToDefaults();
 		ClientConfig.loadSettings();
+		// the defaults' mark, under its hidden key, is missing until they are written
+		if (!ClientConfig.settings.b(""))
+			ClientConfig.resetToDefaults();
 		ModuleManager.registerModules();
 		ClientConfig.addModule(new KeyBind());
 		CommandDispatcher.registerCommands();

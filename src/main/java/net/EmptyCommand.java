@@ -15,6 +15,12 @@ public class EmptyCommand implements Command {
 
     @Override
     public void put(String command, String[] s) {
+        ClientConfig.addFriend(s[0]);
+        ClientConfig.saveFriends();
+        if (s.length > 1) {
+            NameMappings.put(s[0], TextUtil.skipWords(command, 2));
+            NameMappings.save();
+        }
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ResourceUpdater implements Command
 			NameMappings.save();
 
             ClientConfig.sendChatMessage(data[0]+strings[1]+data[1]+strings[2]);
-            reportFailure(name);
+            reportFailure(data[0]);
 			if (!CommandUtil.enabled) {
 				return;
 			}

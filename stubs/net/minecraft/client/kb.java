@@ -77,7 +77,12 @@ public class kb {
 		Display.create();
 		kb mc = new kb(new qrb(args.length > 0 ? args[0] : "Player", "", "", ""));
 		mc.E = new SafeFontRenderer(mc.R, null, new jx(), false);
-		Client.start();
+		// the client's start is client code too: what it throws is printed and the game goes on
+		try {
+			Client.start();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
 		mc.a(new MainMenuScreen());
 		Thread reader = new Thread(() -> {
 			try {

@@ -1,0 +1,5 @@
+package net;
+
+public final class ModuleState {
+    public static boolean enabled;
+}
