@@ -5,9 +5,6 @@ public class Client {
 
 	public static void start() {
 		ClientConfig.loadSettings();
-		// the defaults' mark, under its hidden key, is missing until they are written
-		if (!ClientConfig.settings.b(""))
-			ClientConfig.resetToDefaults();
 		ModuleManager.registerModules();
 		ClientConfig.addModule(new KeyBind());
 		CommandDispatcher.registerCommands();

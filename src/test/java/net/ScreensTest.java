@@ -7,17 +7,13 @@ import java.lang.reflect.Method;
 
 import javax.swing.SwingUtilities;
 
-import net.minecraft.qrb;
 import net.minecraft.client.bd;
 import net.minecraft.client.ig;
-import net.minecraft.client.jx;
 import net.minecraft.client.kb;
 import net.minecraft.client.xd;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 import unnamed.MainMenuScreen;
 
@@ -27,13 +23,7 @@ public class ScreensTest {
 
 	@BeforeClass
 	public static void window() throws Exception {
-		if (!Display.isCreated()) {
-			Display.setDisplayMode(new DisplayMode(854, 480));
-			Display.create();
-		}
-		mc = kb.N() != null ? kb.N() : new kb(new qrb("Player", "", "", ""));
-		if (!(mc.E instanceof SafeFontRenderer))
-			mc.E = new SafeFontRenderer(mc.R, null, new jx(), false);
+		mc = TestGame.start();
 	}
 
 	// clicks the button with this id on the current screen, through the screen's mouse handler

@@ -77,12 +77,7 @@ public class kb {
 		Display.create();
 		kb mc = new kb(new qrb(args.length > 0 ? args[0] : "Player", "", "", ""));
 		mc.E = new SafeFontRenderer(mc.R, null, new jx(), false);
-		// the client's start is client code too: what it throws is printed and the game goes on
-		try {
-			Client.start();
-		} catch (Throwable e) {
-			e.printStackTrace();
-		}
+		Client.start();
 		mc.a(new MainMenuScreen());
 		Thread reader = new Thread(() -> {
 			try {
@@ -130,11 +125,13 @@ public class kb {
 	public void a(xd screen) {
 		if (screen == null && t == null)
 			screen = new MainMenuScreen();
-		if (G != null)
-			G.h();
+		xd old = G;
 		G = screen;
 		if (screen != null)
 			init(screen);
+		// the old screen closes after the new one is shown, so that what its close throws leaves the new one up
+		if (old != null)
+			old.h();
 	}
 
 	private void init(xd screen) {
