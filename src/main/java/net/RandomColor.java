@@ -86,7 +86,7 @@ public class RandomColor
     public static Color randomColorInRange(Random random, int ratioRange, float brightness) {
         return Color.getHSBColor(
                 random.nextFloat(),
-                (float) (random.nextInt(ratioRange) + 1000) / ratioRange + 1000.0f,
+                (float) (random.nextInt(ratioRange) + 1000) / (ratioRange + 1000.0f),
                 brightness
         );
     }

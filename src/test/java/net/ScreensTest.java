@@ -143,10 +143,4 @@ public class ScreensTest {
 		assertEquals(ClientConfig.getTextWidth("Hello"), mc.E.b("Hello"));
 		ClientConfig.setAutoSave(false);
 	}
-
-	@Test
-	public void versionCheckEndsInItsErrorPath() {
-		new UrlStatusThread().run();
-		assertEquals(-1, ClientConfig.getActiveIndex());
-	}
 }

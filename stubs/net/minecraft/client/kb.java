@@ -82,8 +82,10 @@ public class kb {
 		Thread reader = new Thread(() -> {
 			try {
 				BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+				// as the chat box sends it: trimmed, and nothing when empty
 				for (String line; (line = in.readLine()) != null;)
-					mc.chatLines.add(line);
+					if (!line.trim().isEmpty())
+						mc.chatLines.add(line.trim());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -255,9 +257,9 @@ public class kb {
 		return netHandler;
 	}
 
-	// singleplayer
+	// singleplayer: a world and no server joined
 	public boolean S() {
-		return t != null;
+		return t != null && serverData == null;
 	}
 
 	// server joined, or null
