@@ -27,8 +27,8 @@ public class Client {
 		ClientConfig.saveFriends();
 		ClientConfig.saveKeyBinds();
 		ClientConfig.saveModuleSettings();
-		ModuleManager.saveConfig();
 		HudRegistry.saveToFile();
 		KeyBindManager.INSTANCE.saveKeys();
+		ModuleManager.saveConfig();
 	}
 }

@@ -29,9 +29,9 @@ public class StackLayout implements BoundsProvider
         while(iterator.hasNext())
         {
 	        Element2 element = (Element2)iterator.next();
-		        if(width < element.getWidth())
+		        if(width < element.getWidth() + spacing)
         	    {
-					width = element.getWidth();
+					width = element.getWidth() + spacing;
 				}
 		}
 

@@ -110,13 +110,13 @@ public class ModulesTest {
 	public void autoToolPicksTheFastestToolAndModeZeroSwitchesBack() {
 		AutoTool tool = module(AutoTool.class);
 		v9[] slots = mc.y.Dc.slots;
-		slots[1] = new v9(s4.d);
-		slots[3] = new v9(v4.pickaxe);
+		slots[2] = new v9(v4.pickaxe);
+		slots[5] = new v9(s4.d);
 		mc.y.Dc.c = 0;
 		csb stone = new csb(0, 63, 1);
 		ClientConfig.toggleModuleById(36);
 		mc.I().a(new fdb(od.START_DESTROY_BLOCK, stone));
-		assertEquals(3, mc.y.Dc.c);
+		assertEquals(2, mc.y.Dc.c);
 		// the next packet after the mouse button is up puts the old slot back
 		mc.I().a(new zcb(""));
 		assertEquals(0, mc.y.Dc.c);
@@ -127,14 +127,14 @@ public class ModulesTest {
 		click(tool.getSetting(0), 1);
 		mc.I().a(new fdb(od.START_DESTROY_BLOCK, stone));
 		mc.I().a(new zcb(""));
-		assertEquals(3, mc.y.Dc.c);
+		assertEquals(2, mc.y.Dc.c);
 		click(tool.getSetting(0), 1);
 		// off: nothing changes
 		ClientConfig.toggleModuleById(36);
 		mc.y.Dc.c = 0;
 		mc.I().a(new fdb(od.START_DESTROY_BLOCK, stone));
 		assertEquals(0, mc.y.Dc.c);
-		slots[1] = slots[3] = null;
+		slots[2] = slots[5] = null;
 	}
 
 	@Test
@@ -423,13 +423,11 @@ public class ModulesTest {
 		assertSame(plain, lastSent());
 		// server forbids flight: "not flying" while Fly or Freecam is on
 		mc.I().b(new igb(false, false));
-		Module2[] flags = { BoostModule.INSTANCE, GhostPlayer.INSTANCE };
-		boolean[] flying = { false, false };
-		for (int i = 0; i < flags.length; ++i) {
-			flags[i].toggle();
+		for (Module2 flag : new Module2[] { BoostModule.INSTANCE, GhostPlayer.INSTANCE }) {
+			flag.toggle();
 			mc.I().a(new rdb(true));
-			flags[i].toggle();
-			assertEquals(flying[i], field(lastSent(), "flying"));
+			flag.toggle();
+			assertEquals(false, field(lastSent(), "flying"));
 		}
 		mc.I().a(new rdb(true));
 		assertEquals(true, field(lastSent(), "flying"));
