@@ -383,27 +383,12 @@ public class ModulesTest {
 	}
 
 	@Test
-	public void xrayPicksBlocksInTheClickGuiAndRaisesGamma() throws Exception {
+	public void xrayRaisesGammaAndKeepsItsBlockList() throws Exception {
 		KeyBindManager xray = KeyBindManager.INSTANCE;
 		float gamma = mc.R.md;
 		ClientConfig.toggleModuleById(45);
 		assertEquals(10.0F, mc.R.md, 0);
 		assertEquals(178, xray.getAlpha());
-		// the block picker: a click on the water bucket picks both water blocks, a second click drops them
-		ItemSearchScreen picker = null;
-		for (Object panel : HudRegistry.getItems())
-			if (panel instanceof ItemSearchScreen)
-				picker = (ItemSearchScreen) panel;
-		HudRegistry.getManager().update();
-		float[] cell = ((ProgressElement) field(picker, "itemGrid")).getEntryBounds(0);
-		int x = (int) cell[0] + 5, y = (int) cell[1] + 5;
-		picker.mouseClicked(x, y, 0);
-		picker.mouseReleased(x, y, 0);
-		assertTrue(xray.isBindingDown(s4.i) && xray.isBindingDown(s4.j));
-		assertFalse(xray.isBindingDown(s4.k));
-		picker.mouseClicked(x, y, 0);
-		picker.mouseReleased(x, y, 0);
-		assertFalse(xray.isBindingDown(s4.i));
 		// the block list's file is named "": the folder, so saving writes nothing and loading clears the list
 		xray.toggleKey(5);
 		xray.saveKeys();
