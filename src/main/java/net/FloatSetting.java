@@ -23,15 +23,7 @@ public class FloatSetting extends Setting
 	{
 		float filled = bounds[2] * (value - min) / (max - min);
 		canvas.drawArc(0.0f, 0.0f, index, new float[]{bounds[0], bounds[1], filled, bounds[3]}, true, hovered, pressed);
-		String text = String.valueOf(value);
-		ClientConfig.getScaledTextHeight(this.name, bounds[0] + 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
-		ClientConfig.getScaledTextHeight(text, bounds[0] + bounds[2] - ClientConfig.getTextWidth(text) - 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
-	}
-	
-	@Override
-	public boolean mousePressed(int x, int y, int button)
-	{
-		return this.isMouseOver(x, y);
+		drawNameAndValue(String.valueOf(value), bounds);
 	}
 	
 	// the value under the mouse, in steps

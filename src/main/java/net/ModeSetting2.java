@@ -16,16 +16,8 @@ public class ModeSetting2 extends Setting
 	@Override
 	public void render(Canvas canvas, int index, float[] bounds, boolean hovered, boolean pressed)
 	{
-		String mode = modes[this.index];
 		canvas.drawArc(0.0f, 0.0f, index, bounds, false, hovered, pressed);
-		ClientConfig.getScaledTextHeight(this.name, bounds[0] + 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
-		ClientConfig.getScaledTextHeight(mode, bounds[0] + bounds[2] - ClientConfig.getTextWidth(mode) - 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
-	}
-	
-	@Override
-	public boolean mousePressed(int x, int y, int button)
-	{
-		return this.isMouseOver(x, y);
+		drawNameAndValue(modes[this.index], bounds);
 	}
 	
 	// a click picks the next mode

@@ -17,7 +17,10 @@ public abstract class Setting
 	public abstract void render(Canvas canvas, int index, float[] bounds, boolean hovered, boolean pressed);
 	
 	// mouse press: true when the setting takes it
-	public abstract boolean mousePressed(int x, int y, int button);
+	public boolean mousePressed(int x, int y, int button)
+	{
+		return this.isMouseOver(x, y);
+	}
 	
 	// mouse release
 	public abstract void onDrag(int x, int y, int button);
@@ -25,6 +28,13 @@ public abstract class Setting
 	public abstract void load(Element element);
 	
 	public abstract void save(Element element);
+	
+	// the name at the left of the bounds, the value at the right
+	protected void drawNameAndValue(String value, float[] bounds)
+	{
+		ClientConfig.getScaledTextHeight(this.name, bounds[0] + 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
+		ClientConfig.getScaledTextHeight(value, bounds[0] + bounds[2] - ClientConfig.getTextWidth(value) - 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
+	}
 	
 	public boolean isMouseOver(int x, int y)
 	{
