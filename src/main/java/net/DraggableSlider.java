@@ -1,6 +1,7 @@
 package net;
 
 import net.minecraft.nv;
+import net.minecraft.client.kb;
 
 import org.lwjgl.input.Mouse;
 
@@ -42,12 +43,19 @@ public class DraggableSlider extends AbstractWidgetContainer {
 
    @Override
    public boolean mouseClicked(int mouseX, int mouseY, int mouseConstant) {
-      if (mouseConstant == 0 && mouseX > this.getX() && mouseX < this.getX() + this.getWidth() && mouseY > this.getY() && mouseY < this.getY() + this.length) {
+      boolean onTitle = mouseX > this.getX() && mouseX < this.getX() + this.getWidth() && mouseY > this.getY() && mouseY < this.getY() + this.length;
+      if (mouseConstant == 0 && onTitle) {
          this.dragging = true;
          this.originX = this.getX();
          this.originY = this.getY();
          this.mouseStartX = mouseX;
          this.mouseStartY = mouseY;
+         return true;
+      }
+
+      // a right click on a user panel's title bar opens its editor over the click GUI
+      if (mouseConstant == 1 && onTitle && !HudRegistry.isSpecial(this)) {
+         kb.N().a(new PackListScreen(this, kb.N().G));
          return true;
       }
 

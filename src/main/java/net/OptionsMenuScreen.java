@@ -129,6 +129,15 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
         ));
 
         n.add(new net.minecraft.client.bd(
+            15,
+            col1X,
+            row3Y,
+            150,
+            20,
+            ""
+        ));
+
+        n.add(new net.minecraft.client.bd(
             0,
             l_2 / 2 - 100,
             m_2 / 6 + 168,
@@ -244,6 +253,10 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
 
             case 14:
                 j.a(new ParentScreen(this));
+                break;
+
+            case 15:
+                j.a(new ConfigScreen(this));
                 break;
 
             default:

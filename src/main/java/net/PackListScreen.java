@@ -100,6 +100,7 @@ public class PackListScreen extends Screen implements Handler {
   public void handle(Element2 comp) {
     if(comp == applyButton) {
       controller.addChild(new ButtonElement(ModuleManager.findModule(enabledList.getValue() )));
+      controller.updateSize();
       j.a(client);
     } else if(comp == cancelButton) {
       j.a(client);

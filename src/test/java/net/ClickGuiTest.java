@@ -21,8 +21,8 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 import org.w3c.dom.DOMException;
 
-// Jobs 36-38 and the X-ray block picker of job 15: the click GUI, its themes and the HUD styles, driven through the
-// screens' own mouse and key handlers in the GUI's fixed scale-2 space (the window is 854x480).
+// Jobs 36-38 and 45, and the X-ray block picker of job 15: the click GUI, its themes, panel editor and HUD styles,
+// driven through the screens' own mouse and key handlers in the GUI's fixed scale-2 space (the window is 854x480).
 public class ClickGuiTest {
 	static kb mc;
 
@@ -214,6 +214,45 @@ public class ClickGuiTest {
 	}
 
 	@Test
+	public void panelEditorOpensOnATitleRightClickRenamesAndAddsAButton() throws Exception {
+		openGui();
+		xd gui = mc.G;
+		// the navigator is no user panel: a right click on its title opens nothing
+		DraggableSlider nav = panel(NavigatorPanel.class);
+		click(nav.getX() + 5, nav.getY() + 6, 1);
+		assertSame(gui, mc.G);
+		// on a category panel's title it opens the editor; the click GUI's close stops at the module XML
+		DraggableSlider p = panel(DraggableSlider.class);
+		int n = p.getChildren().size();
+		String title = p.getName();
+		try {
+			click(p.getX() + 5, p.getY() + 6, 1);
+		} catch (DOMException e) {
+		}
+		assertTrue(mc.G instanceof PackListScreen);
+		frame();
+		Field f = Screen.class.getDeclaredField("panel");
+		f.setAccessible(true);
+		AbstractWidgetContainer box = (AbstractWidgetContainer) f.get(mc.G);
+		// the name field takes the typed name when it is clicked; apply adds the chosen module's button and goes back
+		TextElement name = (TextElement) box.getChildren().get(1);
+		click(box.getX() + name.getX() + 2, box.getY() + name.getY() + 6, 0);
+		key('Q', 16);
+		click(box.getX() + name.getX() + 2, box.getY() + name.getY() + 6, 0);
+		assertEquals(title + "Q", p.getName());
+		StringSetting apply = (StringSetting) field(mc.G, "applyButton");
+		click(box.getX() + apply.getX() + apply.getWidth() / 2, box.getY() + apply.getY() + apply.getHeight() / 2, 0);
+		assertSame(gui, mc.G);
+		assertEquals(n + 1, p.getChildren().size());
+		// the chosen (first) module's button, laid out under the others
+		Element2 added = (Element2) p.getChildren().get(n);
+		assertSame(ModuleManager.getModules().get(0), field(added, "module"));
+		assertTrue(added.getY() > ((Element2) p.getChildren().get(n - 1)).getY());
+		HudRegistry.reload();
+		show(null);
+	}
+
+	@Test
 	public void accentColourPanel() throws Exception {
 		openGui();
 		DraggableSlider p = panel(ColorPanel.class);
@@ -241,9 +280,12 @@ public class ClickGuiTest {
 
 	@Test
 	public void themeChoiceAndGuiReset() throws Exception {
-		// the theme screen (ConfigScreen; no button opens it): a click opens its theme drop-down, whose entries
+		// the theme screen, opened from the options screen: a click opens its theme drop-down, whose entries
 		// are 0 px wide under the blank caption; a pick goes through the drop-down's listener to the canvases
-		show(new ConfigScreen(null));
+		OptionsMenuScreen options = new OptionsMenuScreen(null);
+		show(options);
+		press(15);
+		frame();
 		ConfigScreen cs = (ConfigScreen) mc.G;
 		LabelElement themes = (LabelElement) cs.themePanel.getChildren().get(0);
 		click(cs.themePanel.getX() + themes.getX() + 2, cs.themePanel.getY() + themes.getY() + 6, 0);
@@ -266,7 +308,6 @@ public class ClickGuiTest {
 		// reset from the options screen: new panels, laid out afresh
 		DraggableSlider first = panel(DraggableSlider.class);
 		first.setX(200);
-		OptionsMenuScreen options = new OptionsMenuScreen(null);
 		show(options);
 		press(13);
 		assertFalse(HudRegistry.getItems().contains(first));
@@ -340,11 +381,12 @@ public class ClickGuiTest {
 		click(row[0] + 10, row[1] + 10, 0);
 		click(row[0] + 30, row[1] + 10, 0);
 		assertFalse(xray.isKeyDown(gf.a(s4.j)) || xray.isKeyDown(gf.a(s4.i)) || xray.isKeyDown(gf.a(s4.k)));
-		// typing into the search field filters by display name (blank on the stand-in); backspace brings all back
+		// typing into the search field filters by display name; backspace brings all back
 		TextElement search = (TextElement) child(p, TextElement.class);
 		click(cx(p, search), cy(p, search), 0);
-		key('a', 30);
-		assertTrue(grid.getItems().isEmpty());
+		key('o', 24);
+		assertSame(s4.c, ((KeyBindingGroup[]) grid.getItems().get(0))[0].getEntries()[0]);
+		assertEquals(1, grid.getItems().size() * ((KeyBindingGroup[]) grid.getItems().get(0)).length);
 		key('\b', 14);
 		assertEquals(1, grid.getItems().size());
 		assertEquals(6, ((KeyBindingGroup[]) grid.getItems().get(0)).length);
@@ -374,7 +416,7 @@ public class ClickGuiTest {
 		frame();
 		assertFalse(p.isVisible() || b.isVisible());
 		// where two panels overlap, only the front one is hovered and takes the click
-		click(q.getX() + 5, q.getY() + 6, 1);
+		click(q.getX() + 5, q.getY() + 6, 0);
 		p.setX(q.getX());
 		p.setY(q.getY());
 		frame();
