@@ -17,12 +17,13 @@ public class gf {
 
 	private final hn material;
 	private final float hardness;
-	final boolean hasItem;
+	// the item that places the block, named as the block, or null
+	final m6 item;
 
-	public gf(hn material, float hardness, boolean hasItem) {
+	public gf(String name, hn material, float hardness, boolean hasItem) {
 		this.material = material;
 		this.hardness = hardness;
-		this.hasItem = hasItem;
+		this.item = hasItem ? new m6(name, null, 1.0F) : null;
 		b.add(this);
 	}
 

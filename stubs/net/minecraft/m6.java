@@ -1,11 +1,17 @@
 // Stand-in for the game's item (obfuscated m6), for building and running the client without the game.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 public class m6 {
-	private static final Map<gf, m6> BLOCK_ITEMS = new HashMap<>();
+	// item registry: the items of s4's blocks and of v4 register themselves when m6 is first read
+	public static final List<m6> registry = new ArrayList<>();
+
+	static {
+		gf block = s4.c;
+		m6 item = v4.xb;
+	}
 
 	private final String name;
 	// the material this item digs fast and harvests, or null
@@ -16,11 +22,12 @@ public class m6 {
 		this.name = name;
 		this.toolMaterial = toolMaterial;
 		this.efficiency = efficiency;
+		registry.add(this);
 	}
 
 	// the item that places the block, or null
 	public static m6 a(gf block) {
-		return block.hasItem ? BLOCK_ITEMS.computeIfAbsent(block, b -> new m6("", null, 1.0F)) : null;
+		return block.item;
 	}
 
 	public String getName() {

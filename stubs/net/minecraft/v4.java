@@ -3,8 +3,8 @@ package net.minecraft;
 
 public class v4 {
 	// water bucket
-	public static final m6 xb = new m6("", null, 1.0F);
+	public static final m6 xb = new m6("Water Bucket", null, 1.0F);
 	// lava bucket
-	public static final m6 yb = new m6("", null, 1.0F);
-	public static final m6 pickaxe = new m6("", hn.rock, 6.0F);
+	public static final m6 yb = new m6("Lava Bucket", null, 1.0F);
+	public static final m6 pickaxe = new m6("Pickaxe", hn.rock, 6.0F);
 }

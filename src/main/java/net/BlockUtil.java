@@ -1,6 +1,5 @@
 package net;
 
-import net.minecraft.gf;
 import net.minecraft.m6;
 import net.minecraft.v9;
 import net.minecraft.w9;
@@ -13,9 +12,8 @@ public final class BlockUtil {
 
     // The item whose display name is the given name
     public static m6 resolve(String name) {
-        for (Object entry : gf.b) {
-            m6 item = m6.a((gf) entry);
-            if (item != null && new v9(item).q().equalsIgnoreCase(name)) {
+        for (m6 item : m6.registry) {
+            if (new v9(item).q().equalsIgnoreCase(name)) {
                 return item;
             }
         }

@@ -264,10 +264,13 @@ public class CommandsTest {
 
 	@Test
 	public void itemQuery() throws Exception {
-		// job 32: with no name, the list of craftable items (names hidden: the "none" text); an unknown name is reported
+		// job 32: with no name, the craftable items, cut by the two characters of their blank separator; a found
+		// item is answered under the game's name for it (with or without a recipe), an unknown name as typed
 		Command query = command(PlayerListCommand.class);
-		assertEquals(Arrays.asList(P), chat(() -> query.put(".", null)));
-		assertEquals(Arrays.asList(P + "stone"), chat(() -> query.put(". stone", new String[] { "stone" })));
+		assertEquals(Arrays.asList(P + "PickaxeChestTrapped Che"), chat(() -> query.put(".", null)));
+		assertEquals(Arrays.asList(P + "Stone"), chat(() -> query.put(". stone", new String[] { "stone" })));
+		assertEquals(Arrays.asList(P + "Pickaxe"), chat(() -> query.put(". pickaxe", new String[] { "pickaxe" })));
+		assertEquals(Arrays.asList(P + "stick"), chat(() -> query.put(". stick", new String[] { "stick" })));
 	}
 
 	@Test
