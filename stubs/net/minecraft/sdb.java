@@ -1,4 +1,4 @@
-// Stand-in for the game's outgoing chat packet (obfuscated sdb), for building and running the client without the game.
+// Stand-in for the game's outgoing tab-complete packet (obfuscated sdb), for building and running the client without the game.
 package net.minecraft;
 
 public class sdb implements dcb {

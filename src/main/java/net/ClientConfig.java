@@ -247,12 +247,12 @@ public final class ClientConfig
 	
 	public static void addIgnoredPlayer(String name)
 	{
-		ignoredPlayers.add(name);
+		ignoredPlayers.add(name.toLowerCase());
 	}
 	
 	public static void removeIgnoredPlayer(String name)
 	{
-		ignoredPlayers.remove(name);
+		ignoredPlayers.remove(name.toLowerCase());
 	}
 	
 	public static boolean isIgnoredPlayer(String name)

@@ -70,8 +70,12 @@ public class FilterListScreen extends xd {
         entryList.setY(2.0f);
         entryList.setWidth((float) (listWidth - 4));
         entryList.setHeight(listHeight - 16);
+        final ig oldSearchField = searchField;
         searchField = new ig(1, j.E, l_2 / 2 - 75 - 35, m_2 - 60, 220, 20);
         searchField.b(true);
+        // initialised again (the window was resized): the search keeps what was typed, as the list stays filtered
+        if (oldSearchField != null)
+            searchField.a(oldSearchField.b());
         n.add(new bd(0, l_2 / 2 + 2, m_2 - 28, 152, 20, FilterListScreen.labels[2]));
         n.add(cancelButton = new bd(2, l_2 / 2 - 154, m_2 - 28, 152, 20, FilterListScreen.labels[1]));
         cancelButton.n = (entryList.isSelectedEntry());

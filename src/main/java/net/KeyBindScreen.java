@@ -36,6 +36,7 @@ public class KeyBindScreen extends xd {
         final int left = l_2 / 2 - 152;
         final int valueY = m_2 / 6 + 114;
         final int keyY = m_2 / 6 + 140;
+        final ig oldValueField = valueField, oldKeyField = keyField;
 
         valueField = new ig(0, j.E, left + 30, valueY, 240, 20);
         valueField.b(true);
@@ -44,6 +45,10 @@ public class KeyBindScreen extends xd {
             valueField.a(keyName);
             keyField.a(new StringBuilder().append(Keyboard.getKeyName(keyCode)).toString());
             firstInit = false;
+        } else {
+            // initialised again (the window was resized): the new fields keep what was typed
+            valueField.a(oldValueField.b());
+            keyField.a(oldKeyField.b());
         }
         n.add(new bd(0, l_2 / 2 - 100, m_2 / 6 + 168, KeyBindScreen.texts[5]));
     }

@@ -76,7 +76,7 @@ public class RandomColor
     }
 
     public int toArgb() {
-        return (int)(alpha * 255.0f) << 24 | (int) (red * 255.0f) | (int)(green * 255.0f) << 8 | (int)(blue * 255.0f) << 16;
+        return (int)(alpha * 255.0f) << 24 | (int) (red * 255.0f) << 16 | (int)(green * 255.0f) << 8 | (int)(blue * 255.0f);
     }
 
     public static Color randomColor(Random random) {

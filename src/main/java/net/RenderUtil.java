@@ -182,7 +182,7 @@ public final class RenderUtil {
     }
 
     public static Color randomHsbColor(int offset, float saturation) {
-        return Color.getHSBColor(random.nextFloat(), (float) (random.nextInt(offset) + 1000) / (float) offset + 1000.0F, saturation);
+        return Color.getHSBColor(random.nextFloat(), (float) (random.nextInt(offset) + 1000) / ((float) offset + 1000.0F), saturation);
     }
 
     public static void drawTexturedRect(float x, float y, float width, float height, float u0, float v0, float u1, float v1) {

@@ -15,9 +15,10 @@ public class RowLayout implements BoundsProvider {
 	}
 
 	// places the elements two per row; a last odd element gets a row of its own
+	// a column is at least half the component's width, as wide as the width this returns
 	@Override
 	public Rectangle computeBounds(Element3 component, List parent) {
-		int xmax = (int)component.getHeight();
+		int xmax = (int)component.getWidth() / 2 - margin;
 		int ypos = margin;
 		int i = 0;
 		while(i < parent.size()) {

@@ -1,8 +1,8 @@
 package net;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 import javax.script.Invocable;
 import javax.script.ScriptEngine;
@@ -77,13 +77,13 @@ public class ScriptRunner {
     public static Invocable loadScript(File file) {
         updatePlayerBindings();
 
-        try {
-            engine.eval(new FileReader(file));
+        try (FileReader reader = new FileReader(file)) {
+            engine.eval(reader);
         } catch (ScriptException scriptexception) {
             scriptexception.printStackTrace();
             return null;
-        } catch (FileNotFoundException filenotfoundexception) {
-            filenotfoundexception.printStackTrace();
+        } catch (IOException ioexception) {
+            ioexception.printStackTrace();
             return null;
         }
 

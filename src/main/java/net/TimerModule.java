@@ -39,6 +39,7 @@ public class TimerModule extends Module2 implements UpdateListener {
 
 	private final ModeSetting2 settings3;
 	float savedTimerSpeed = 0;
+	private boolean listening;
 	private final int MODE_NONE = 0, MODE_ACTIVE = 1;
 	private final float MAX_TIMER_SPEED = 10, TIMER_STEP = 0.25f;
 	private final Stopwatch timeout = new Stopwatch();
@@ -56,7 +57,10 @@ public class TimerModule extends Module2 implements UpdateListener {
 
 	@Override
 	protected void onEnable() {
-		savedTimerSpeed = mc.R.md;
+		// a fade down that is still running keeps the speed it fades back to
+		if (!listening)
+			savedTimerSpeed = mc.R.md;
+		listening = true;
 		ClientConfig.registerMotionListener(this);
 	}
 
@@ -65,6 +69,7 @@ public class TimerModule extends Module2 implements UpdateListener {
 		if (settings3.getIndex() == MODE_ACTIVE) {
 			mc.y.k(phb.s.I);
 			ClientConfig.unregisterMotionListener(this);
+			listening = false;
 		}
 	}
 
@@ -83,6 +88,7 @@ public class TimerModule extends Module2 implements UpdateListener {
 				if (mc.R.md <= savedTimerSpeed) {
 					mc.R.md = savedTimerSpeed;
 					ClientConfig.unregisterMotionListener(this);
+					listening = false;
 				}
 			}
 			timeout.reset();

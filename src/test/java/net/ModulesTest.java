@@ -342,6 +342,11 @@ public class ModulesTest {
 		ClientConfig.toggleModuleById(46);
 		fadeStep();
 		assertEquals(gamma + 0.25F, mc.R.md, 1.0E-6);
+		// turned on again while fading down: the fade down still ends at the gamma from before
+		ClientConfig.toggleModuleById(46);
+		fadeStep();
+		ClientConfig.toggleModuleById(46);
+		fadeStep();
 		// the last step down unregisters fullbright while the event is dispatched: the listener after it still runs
 		spider.toggle();
 		mc.y.y = true;
