@@ -3,7 +3,7 @@ package net;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AbstractComponent implements Element2 {
+public abstract class AbstractComponent implements GuiElement {
    private float x;
    private float y;
    private float width;
@@ -13,8 +13,8 @@ public abstract class AbstractComponent implements Element2 {
    private boolean enabled;
    private boolean visible;
    private final List<Handler> listeners = new ArrayList();
-   private final List<KeyListener2> keyListeners = new ArrayList();
-   private Element3 parent;
+   private final List<ElementKeyListener> keyListeners = new ArrayList();
+   private GuiContainer parent;
    private String label;
    public static boolean loopFlag;
 
@@ -96,12 +96,12 @@ public abstract class AbstractComponent implements Element2 {
    }
 
    @Override
-   public Element3 getParent() {
+   public GuiContainer getParent() {
       return this.parent;
    }
 
    @Override
-   public void setParent(Element3 parent) {
+   public void setParent(GuiContainer parent) {
       this.parent = parent;
    }
 
@@ -140,11 +140,11 @@ public abstract class AbstractComponent implements Element2 {
       }
    }
 
-   public void addKeyListener(KeyListener2 listener) {
+   public void addKeyListener(ElementKeyListener listener) {
       this.keyListeners.add(listener);
    }
 
-   public void removeKeyListener(KeyListener2 listener) {
+   public void removeKeyListener(ElementKeyListener listener) {
       this.keyListeners.remove(listener);
    }
 
@@ -152,7 +152,7 @@ public abstract class AbstractComponent implements Element2 {
       int i = 0;
 
       while(i < this.keyListeners.size()) {
-         ((KeyListener2)this.keyListeners.get(i)).keyTyped(this, keyCode, character);
+         ((ElementKeyListener)this.keyListeners.get(i)).keyTyped(this, keyCode, character);
          ++i;
       }
    }

@@ -6,7 +6,7 @@ import net.minecraft.ppb;
 import net.minecraft.r4;
 import unnamed.Translator;
 
-public abstract class AbstractTooltipButton extends Module2 {
+public abstract class AbstractTooltipButton extends BindableModule {
 
 	private static final String[] strings = strs();
 	

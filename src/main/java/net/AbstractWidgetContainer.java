@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class AbstractWidgetContainer implements Element3 {
+public abstract class AbstractWidgetContainer implements GuiContainer {
    private List children = new ArrayList();
    private BoundsProvider layout;
    private float x;
@@ -15,9 +15,9 @@ public abstract class AbstractWidgetContainer implements Element3 {
    private boolean active;
    private boolean visible;
    private boolean enabled = true;
-   private Element2 hoveredChild;
-   private Element2 pressedChild;
-   private Element2 focusedChild;
+   private GuiElement hoveredChild;
+   private GuiElement pressedChild;
+   private GuiElement focusedChild;
    private int[] offset = new int[2];
    private boolean raiseOnClick = true;
 
@@ -30,7 +30,7 @@ public abstract class AbstractWidgetContainer implements Element3 {
       boolean inside = mouseX > this.x && mouseX < this.x + this.width && mouseY > this.y && mouseY < this.y + this.height;
 
       for (int i = this.children.size() - 1; i >= 0; --i) {
-         Element2 child = (Element2)this.children.get(i);
+         GuiElement child = (GuiElement)this.children.get(i);
          if (child.mousePressed(mouseX, mouseY, button)) {
             this.focusedChild = child;
             if (this.pressedChild != null) {
@@ -73,7 +73,7 @@ public abstract class AbstractWidgetContainer implements Element3 {
    @Override
    public void render(Canvas canvas) {
       for (int i = 0; i < this.children.size(); ++i) {
-         Element2 child = (Element2)this.children.get(i);
+         GuiElement child = (GuiElement)this.children.get(i);
          // hovered while nothing is pressed, or hovered and being the pressed child
          boolean hovered = this.active && this.hoveredChild == child && (this.pressedChild == null || this.pressedChild == child);
          child.setEnabled(hovered);
@@ -96,7 +96,7 @@ public abstract class AbstractWidgetContainer implements Element3 {
       boolean result = pointX > this.x && pointX < this.x + this.width && pointY > this.y && pointY < this.y + this.height;
 
       for (int i = this.children.size() - 1; i >= 0; --i) {
-         if (((Element2)this.children.get(i)).contains(pointX, pointY)) {
+         if (((GuiElement)this.children.get(i)).contains(pointX, pointY)) {
             result = true;
          }
       }
@@ -114,7 +114,7 @@ public abstract class AbstractWidgetContainer implements Element3 {
       int mouseY = RenderUtil.getMouseY();
 
       for (int i = this.children.size() - 1; i >= 0; --i) {
-         Element2 child = (Element2)this.children.get(i);
+         GuiElement child = (GuiElement)this.children.get(i);
          if (child.contains(mouseX, mouseY)) {
             this.hoveredChild = child;
             return;
@@ -228,15 +228,15 @@ public abstract class AbstractWidgetContainer implements Element3 {
    }
 
    @Override
-   public void addChild(Element2 child) {
+   public void addChild(GuiElement child) {
       this.children.add(child);
       child.setParent(this);
    }
 
    @Override
-   public void removeChild(Element2 child) {
+   public void removeChild(GuiElement child) {
       this.children.remove(child);
-      child.setParent((Element3)null);
+      child.setParent((GuiContainer)null);
    }
 
    @Override
@@ -248,33 +248,33 @@ public abstract class AbstractWidgetContainer implements Element3 {
       Iterator iterator = this.children.iterator();
 
       while (iterator.hasNext()) {
-         ((Element2)iterator.next()).setParent((Element3)null);
+         ((GuiElement)iterator.next()).setParent((GuiContainer)null);
       }
 
       this.children.clear();
    }
 
-   protected Element2 getHoveredChild() {
+   protected GuiElement getHoveredChild() {
       return this.hoveredChild;
    }
 
-   protected void setHoveredChild(Element2 hoveredChild) {
+   protected void setHoveredChild(GuiElement hoveredChild) {
       this.hoveredChild = hoveredChild;
    }
 
-   protected Element2 getPressedChild() {
+   protected GuiElement getPressedChild() {
       return this.pressedChild;
    }
 
-   protected void setPressedChild(Element2 pressedChild) {
+   protected void setPressedChild(GuiElement pressedChild) {
       this.pressedChild = pressedChild;
    }
 
-   protected Element2 getFocusedChild() {
+   protected GuiElement getFocusedChild() {
       return this.focusedChild;
    }
 
-   protected void setFocusedChild(Element2 focusedChild) {
+   protected void setFocusedChild(GuiElement focusedChild) {
       this.focusedChild = focusedChild;
    }
 }

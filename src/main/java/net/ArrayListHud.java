@@ -27,7 +27,7 @@ public class ArrayListHud implements HudElement {
       Iterator iterator = ModuleManager.getEnabledModules().iterator();
 
       while(iterator.hasNext()) {
-         Module2 module = (Module2)iterator.next();
+         BindableModule module = (BindableModule)iterator.next();
          if(module.isEnabled2() && module.getCategory2() != null) {
             this.drawModuleText(module.getRenderName(), width - minecraft.E.b(module.getRenderName()) - 2, posY, this.getCategoryColor(module.getCategory2()));
             posY += 10;

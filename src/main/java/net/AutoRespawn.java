@@ -4,7 +4,7 @@ import net.minecraft.eeb;
 import net.minecraft.qd;
 import net.minecraft.udb;
 
-public class AutoRespawn extends Module2 implements EventListenerA {
+public class AutoRespawn extends BindableModule implements PacketListener {
     public AutoRespawn() {
         super(strings[2]);
         this.setCategory(Category.PLAYER);
@@ -14,7 +14,7 @@ public class AutoRespawn extends Module2 implements EventListenerA {
     }
 
     @Override
-    public void onPacket(ModelPanel event, EventPhase direction) {
+    public void onPacket(PacketEvent event, EventPhase direction) {
         if (direction == EventPhase.READ) {
             if (event.getModel() instanceof eeb) {
                 eeb player = (eeb) event.getModel();

@@ -11,7 +11,7 @@ import net.minecraft.v9;
 
 import org.lwjgl.input.Mouse;
 
-public class AutoTool extends Module2 implements EventListenerA {
+public class AutoTool extends BindableModule implements PacketListener {
 
     private static final String[] STRINGS;
 
@@ -53,7 +53,7 @@ public class AutoTool extends Module2 implements EventListenerA {
     private boolean saved = false;
     private int originalSlot;
     private int bestSlot;
-    private final ModeSetting2 modeSetting;
+    private final ModeSetting modeSetting;
 
     public AutoTool() {
         super(STRINGS[7], 36);
@@ -61,7 +61,7 @@ public class AutoTool extends Module2 implements EventListenerA {
         this.setAliases(new String[]{STRINGS[0], STRINGS[6]});
         this.setDescription(STRINGS[3]);
         this.setSuffix(STRINGS[1]);
-        this.addSettings(new Setting[]{this.modeSetting = new ModeSetting2(STRINGS[4], null, new String[]{STRINGS[2], STRINGS[5]})});
+        this.addSettings(new Setting[]{this.modeSetting = new ModeSetting(STRINGS[4], null, new String[]{STRINGS[2], STRINGS[5]})});
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AutoTool extends Module2 implements EventListenerA {
     }
 
     @Override
-    public void onPacket(ModelPanel event, EventPhase phase) {
+    public void onPacket(PacketEvent event, EventPhase phase) {
         if (phase != EventPhase.SENT)
             return;
         if (mc.k.i()) {

@@ -1,6 +1,6 @@
 package net;
 
-public class BoostModule extends Module2 {
+public class BoostModule extends BindableModule {
    public static final BoostModule INSTANCE = new BoostModule();
 
    private BoostModule() {

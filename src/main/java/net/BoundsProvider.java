@@ -7,5 +7,5 @@ import java.util.List;
  * Computes a rectangle for an element and a list of elements.
  */
 public interface BoundsProvider {
-    Rectangle computeBounds(Element3 element, List elements);
+    Rectangle computeBounds(GuiContainer element, List elements);
 }

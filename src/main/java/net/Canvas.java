@@ -4,9 +4,9 @@ package net;
  * A theme of the click GUI: draws every element and panel.
  */
 public interface Canvas {
-   void drawLine(float offsetX, float offsetY, Element2 element);
+   void drawLine(float offsetX, float offsetY, GuiElement element);
 
-   void setPoint(Element3 component);
+   void setPoint(GuiContainer component);
 
    void setLabel(String text);
 

@@ -11,13 +11,13 @@ import net.minecraft.nv;
 public class CategoryMenu implements HudElement {
    private int selected = 0;
    private boolean expanded = false;
-   private ModeSetting[] categories = this.createCategories();
+   private TabCategory[] categories = this.createCategories();
    private int labelWidth;
    private static final String label = unscramble("");
 
    @Override
    public void render(kb gameScaledResolution, int mouseX, int mouseY) {
-      boolean inverted = ModeSetting.inverted;
+      boolean inverted = TabCategory.inverted;
       int top = 2;
       int left = 2;
       int entryHeight = 12;
@@ -26,7 +26,7 @@ public class CategoryMenu implements HudElement {
       int color_int_base = color.getRed() << 16 | color.getGreen() << 8 | color.getBlue();
       int color_int_hover = color.brighter().getRed() << 16 | color.brighter().getGreen() << 8 | color.brighter().getBlue();
 
-      ModeSetting expandedMenu = this.categories[this.selected];
+      TabCategory expandedMenu = this.categories[this.selected];
 
       // Flips the shared game flag while the inverted state is set.
       if(inverted) {
@@ -34,7 +34,7 @@ public class CategoryMenu implements HudElement {
       }
 
       for(int i = 0; i < this.categories.length; ++i) {
-         ModeSetting menu = this.categories[i];
+         TabCategory menu = this.categories[i];
          if(menu == expandedMenu) {
             gameScaledResolution.E.a(menu.getCategory().formalName, (float)(left + 2), (float)(top + 2 + i * entryHeight), this.expanded?color_int_hover:color_int_base);
          } else {
@@ -65,7 +65,7 @@ public class CategoryMenu implements HudElement {
       Iterator iterator = ModuleManager.getEnabledModules().iterator();
 
       while(iterator.hasNext()) {
-         Module2 module = (Module2)iterator.next();
+         BindableModule module = (BindableModule)iterator.next();
          if(module.isEnabled2() && module.isVisible()) {
             String name = module.getRenderName();
             int color = module.getColor().getRGB();
@@ -76,8 +76,8 @@ public class CategoryMenu implements HudElement {
       }
    }
 
-   private ModeSetting[] createCategories() {
-      ModeSetting[] menus = new ModeSetting[Category.values().length];
+   private TabCategory[] createCategories() {
+      TabCategory[] menus = new TabCategory[Category.values().length];
       List<Module> modules = new ArrayList<>();
 
       for(int i = 0; i < menus.length; ++i) {
@@ -87,7 +87,7 @@ public class CategoryMenu implements HudElement {
             this.labelWidth = minecraft.E.b(category.formalName) + 8;
          }
 
-         menus[i] = new ModeSetting(category);
+         menus[i] = new TabCategory(category);
          Iterator iterator = ModuleManager.getModules().iterator();
 
          while(iterator.hasNext()) {
@@ -110,10 +110,10 @@ public class CategoryMenu implements HudElement {
 
    @Override
    public void onKey(int key) {
-      boolean inverted = ModeSetting.inverted;
+      boolean inverted = TabCategory.inverted;
       this.clampSelection();
       if(this.expanded) {
-         ModeSetting enabledmodules = this.categories[this.selected];
+         TabCategory enabledmodules = this.categories[this.selected];
          if(key == 200) {
             enabledmodules.previousMode();
          } else if(key == 208) {
@@ -134,7 +134,7 @@ public class CategoryMenu implements HudElement {
       }
 
       if(nv.vb) {
-         ModeSetting.inverted = !inverted;
+         TabCategory.inverted = !inverted;
       }
 
    }

@@ -67,7 +67,7 @@ public class CellGridWidget extends Setting
 			float[] cellRect = new float[] { bounds[0] + x, bounds[1] + y, availableSize, availableSize };
 			
 			boolean value = stateHolder.getPattern()[i];
-			boolean translateFactor = hovered && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), cellRect);
+			boolean translateFactor = hovered && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), cellRect);
 			
 			renderer.drawArc(0, 0, mouseY, cellRect, value, translateFactor, clicked);
 			
@@ -96,7 +96,7 @@ public class CellGridWidget extends Setting
 			
 			float[] cellRect = new float[] { bounds[0] + offX, bounds[1] + offY, availableSize, availableSize };
 			
-			if (Bounds2.contains(x, y, cellRect)) {
+			if (Bounds.contains(x, y, cellRect)) {
 				stateHolder.getPattern()[i] = !stateHolder.getPattern()[i];
 			}
 			

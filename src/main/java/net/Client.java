@@ -12,14 +12,14 @@ public class Client {
 		ClientConfig.loadModuleSettings();
 		ClientConfig.loadFriends();
 		ClientConfig.loadKeyBinds();
-		KeyBindManager.INSTANCE.loadKeys();
+		XrayModule.INSTANCE.loadKeys();
 		NameMappings.reload();
 		ModuleManager.loadConfig();
 		HudRegistry.loadFromFile();
 		new UrlStatusThread().start();
 		new UrlFetchThread().start();
 		new IgnoreListDownloader().start();
-		Runtime.getRuntime().addShutdownHook(new ShutdownThread2());
+		Runtime.getRuntime().addShutdownHook(new ShutdownThread());
 	}
 
 	public static void shutdown() {
@@ -28,7 +28,7 @@ public class Client {
 		ClientConfig.saveKeyBinds();
 		ClientConfig.saveModuleSettings();
 		HudRegistry.saveToFile();
-		KeyBindManager.INSTANCE.saveKeys();
+		XrayModule.INSTANCE.saveKeys();
 		ModuleManager.saveConfig();
 	}
 }

@@ -30,10 +30,10 @@ public final class ClientConfig
 	public static final File moduleSettingsFile;
 	public static final ConfigStore settings;
 	public static final FontRenderer fontRenderer;
-	public static final EventBusA eventBusA;
-	public static final PhaseDispatcher eventBusB;
-	public static final EventBusC eventBusC;
-	public static final FreeLookModule eventBusD;
+	public static final PacketEventBus eventBusA;
+	public static final UpdateEventBus eventBusB;
+	public static final RenderEventBus eventBusC;
+	public static final RotationManager eventBusD;
 	public static final String[] keyBinds;
 	public static final List ignoredPlayers;
 	public static final Set friends;
@@ -58,17 +58,17 @@ public final class ClientConfig
 		
 	}
 	
-	public static void registerListenerA(EventListenerA listener)
+	public static void registerListenerA(PacketListener listener)
 	{
 		eventBusA.a(listener);
 	}
 	
-	public static void unregisterListenerA(EventListenerA listener)
+	public static void unregisterListenerA(PacketListener listener)
 	{
 		eventBusA.b(listener);
 	}
 	
-	public static void registerListenerB(ModelPanel listener)
+	public static void registerListenerB(PacketEvent listener)
 	{
 		eventBusA.a(listener);
 	}
@@ -83,7 +83,7 @@ public final class ClientConfig
 		eventBusB.b(listener);
 	}
 	
-	public static void registerMotionEvent(ContextEvent event)
+	public static void registerMotionEvent(UpdateEvent event)
 	{
 		eventBusB.a(event);
 		
@@ -97,17 +97,17 @@ public final class ClientConfig
 			eventBusD.onDisable();
 	}
 	
-	public static void registerListenerC(Listener listener)
+	public static void registerListenerC(RenderListener listener)
 	{
 		eventBusC.a(listener);
 	}
 	
-	public static void unregisterListenerC(Listener listener)
+	public static void unregisterListenerC(RenderListener listener)
 	{
 		eventBusC.b(listener);
 	}
 	
-	public static void registerListenerD(Interpolator interpolator)
+	public static void registerListenerD(RenderEvent interpolator)
 	{
 		eventBusC.a(interpolator);
 	}
@@ -717,10 +717,10 @@ public final class ClientConfig
 		moduleSettingsFile = new File(clientDir, stringTable[16]);
 		settings = new ConfigStore(stringTable[15], getSettingsFile());
 		fontRenderer = new FontRenderer(new Font(stringTable[9], 0, 18), true, false);
-		eventBusA = new EventBusA();
-		eventBusB = new PhaseDispatcher();
-		eventBusC = new EventBusC();
-		eventBusD = new FreeLookModule();
+		eventBusA = new PacketEventBus();
+		eventBusB = new UpdateEventBus();
+		eventBusC = new RenderEventBus();
+		eventBusD = new RotationManager();
 		keyBinds = new String[256];
 		ignoredPlayers = new ArrayList();
 		friends = new HashSet();

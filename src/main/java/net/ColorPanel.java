@@ -5,7 +5,7 @@ import java.awt.Color;
 /**
  * Sets the accent colour with four sliders (red, green, blue, alpha); the button restores the default colour.
  */
-public class ColorPanel extends DraggableSlider implements Handler {
+public class ColorPanel extends CategoryPanel implements Handler {
    private final CountElement[] sliders = new CountElement[4];
    private final StringSetting resetButton = new StringSetting("");
 
@@ -25,7 +25,7 @@ public class ColorPanel extends DraggableSlider implements Handler {
    }
 
    @Override
-   public void handle(Element2 element) {
+   public void handle(GuiElement element) {
       if (element == this.resetButton) {
          ClientConfig.resetAccentColor();
          this.readColor();

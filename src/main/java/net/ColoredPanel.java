@@ -21,7 +21,7 @@ public class ColoredPanel extends GuiElementRenderer {
     }
 
     @Override
-    public void drawLine(float lineX, float lineY, Element2 element) {
+    public void drawLine(float lineX, float lineY, GuiElement element) {
         super.drawLine(lineX, lineY, element);
     }
 

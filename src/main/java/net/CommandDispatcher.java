@@ -14,17 +14,17 @@ public final class CommandDispatcher {
     public static void registerCommands() {
         commands.add(new HelpCommand());
         commands.add(new BindCommand());
-        commands.add(new ChatCommand2());
-        commands.add(new EmptyCommand());
+        commands.add(new SayCommand());
+        commands.add(new FriendCommand());
         commands.add(new ModuleListCommand());
-        commands.add(new ResourceUpdater());
+        commands.add(new UnfriendCommand());
         commands.add(new SpectateCommand());
         commands.add(new ThreadedCommand());
         commands.add(new TimerCommand());
-        commands.add(new ToggleCommand());
+        commands.add(new RecolorCommand());
         commands.add(new UpdateCommand());
-        commands.add(new CopyNameCommand());
-        commands.add(new PlayerListCommand());
+        commands.add(new CopyIpCommand());
+        commands.add(new ItemQueryCommand());
         commands.add(new UpdateChecker());
         commands.add(new FeatureResetter());
         commands.add(new CommandUtil());

@@ -9,7 +9,7 @@ import net.minecraft.sdb;
  * Hide command invocation by convention by removing the optional prefix
  * starting the command.
  */
-public class CommandPrefixFilter implements EventListenerA {
+public class CommandPrefixFilter implements PacketListener {
 	
 	private boolean commandPrefixEnabled = true;
 	
@@ -18,7 +18,7 @@ public class CommandPrefixFilter implements EventListenerA {
 	}
 	
 	@Override
-	public void onPacket(ModelPanel p, EventPhase c) {
+	public void onPacket(PacketEvent p, EventPhase c) {
 		// validate packet
 		if (ClientConfig.isInitialized()) {
 

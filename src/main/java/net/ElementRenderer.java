@@ -52,7 +52,7 @@ public class ElementRenderer
   }
   
   @Override
-  public void drawLine(float offsetX, float offsetY, Element2 element)
+  public void drawLine(float offsetX, float offsetY, GuiElement element)
   {
     boolean verbose = Config.verbose;
     if ((element instanceof ButtonElement))
@@ -96,7 +96,7 @@ public class ElementRenderer
         return;
       float[] bounds = button.getScrollbarBounds();
       Color accentColor = ClientConfig.getAccentColor();
-      boolean hovered = button.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+      boolean hovered = button.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
       RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, false));
       RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
       if (!verbose)
@@ -167,7 +167,7 @@ public class ElementRenderer
       if (toggle.hasScrollbar() && toggle.isExpanded())
       {
         Color accentColor = ClientConfig.getAccentColor();
-        boolean hovered = toggle.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+        boolean hovered = toggle.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
         RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, toggle.isDragging()));
         RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
       }
@@ -197,7 +197,7 @@ public class ElementRenderer
       }
       float[] bounds = entry.getScrollBounds();
       Color accentColor = ClientConfig.getAccentColor();
-      boolean hovered = entry.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+      boolean hovered = entry.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
       RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, false));
       RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
       if (!verbose)
@@ -233,12 +233,12 @@ public class ElementRenderer
   }
   
   @Override
-  public void setPoint(Element3 component)
+  public void setPoint(GuiContainer component)
   {
     boolean verbose = Config.verbose;
-    if ((component instanceof DraggableSlider))
+    if ((component instanceof CategoryPanel))
     {
-      DraggableSlider panel = (DraggableSlider)component;
+      CategoryPanel panel = (CategoryPanel)component;
       
       RenderUtil.drawRect(panel.getX(), panel.getY(), panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight() + panel.getLength(), -1627389952);
       

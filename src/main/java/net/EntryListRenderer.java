@@ -21,7 +21,7 @@ public class EntryListRenderer implements HudElement {
       Iterator iterator = ModuleManager.getEnabledModules().iterator();
 
       while(iterator.hasNext()) {
-         Module2 m = (Module2)iterator.next();
+         BindableModule m = (BindableModule)iterator.next();
          if (m.isEnabled()) {
             String text = (new StringBuilder(String.valueOf(m.getCategory()))).append(labels[5]).append(m.isEnabled2() ? "" : "").append(m.getLabel()).append(labels[2]).append(m.isEnabled2() ? labels[1] : labels[4]).toString();
 

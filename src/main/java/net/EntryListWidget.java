@@ -58,7 +58,7 @@ public class EntryListWidget implements HudElement {
       Iterator iterator = ModuleManager.getEnabledModules().iterator();
 
       while (iterator.hasNext()) {
-         Module2 module = (Module2)iterator.next();
+         BindableModule module = (BindableModule)iterator.next();
          if (module.isEnabled()) {
             this.drawToggle(left + 2, this.height + 2, module);
             String text = new StringBuilder(String.valueOf(module.getCategory())).append(STRINGS[1]).append(module.getRenderName()).toString();
@@ -73,7 +73,7 @@ public class EntryListWidget implements HudElement {
       }
    }
 
-   private void drawToggle(int x, int y, Module2 module) {
+   private void drawToggle(int x, int y, BindableModule module) {
       RenderUtil.drawRect(x + 1, y + 1, x + 8 + 1, y + 8 + 1, -16777216);
       int fillColor = module.isEnabled2() ? -8129236 : -1894643;
       RenderUtil.drawBorderedRect((double)x, (double)y, (double)(x + 8), (double)(y + 8), 1.0F, fillColor, -11711155);

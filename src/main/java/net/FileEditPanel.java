@@ -64,7 +64,7 @@ public class FileEditPanel extends JPanel {
         this.textArea.getDocument().addUndoableEditListener(new UndoRecorder(this, undoManager));
         this.textArea.getDocument().addUndoableEditListener(e -> this.saved = false);
         Action undo = new UndoAction(this, "", undoManager);
-        Action save = new ButtonAction(this, "");
+        Action save = new SaveAction(this, "");
         this.textArea.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_Z, InputEvent.CTRL_DOWN_MASK), undo);
         this.textArea.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK), save);
         this.textArea.getActionMap().put(undo, undo);

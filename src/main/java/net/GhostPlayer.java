@@ -1,6 +1,6 @@
 package net;
 
-public class GhostPlayer extends Module2 {
+public class GhostPlayer extends BindableModule {
    public static final GhostPlayer INSTANCE = new GhostPlayer();
 
    private GhostPlayer() {

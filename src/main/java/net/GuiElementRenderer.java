@@ -54,7 +54,7 @@ public abstract class GuiElementRenderer implements Canvas {
     }
     
     @Override
-    public void drawLine(final float offsetX, final float offsetY, final Element2 element2) {
+    public void drawLine(final float offsetX, final float offsetY, final GuiElement element2) {
         final boolean verbose = GuiElementRenderer.verbose;
         if (element2 instanceof ButtonElement) {
             final ButtonElement buttonElement = (ButtonElement)element2;
@@ -89,13 +89,13 @@ public abstract class GuiElementRenderer implements Canvas {
             }
             final float[] scrollbar = buttonElement.getScrollbarBounds();
             final Color accentColor = ClientConfig.getAccentColor();
-            final boolean shadeHovered = buttonElement.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbar);
+            final boolean shadeHovered = buttonElement.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbar);
             RenderUtil.setColor(RenderUtil.shade(accentColor, shadeHovered, false));
             final float barLeft = scrollbar[0];
             final float barTop = scrollbar[1];
             final float barRight = scrollbar[0] + scrollbar[2];
             final float barBottom = scrollbar[1] + scrollbar[3];
-            final boolean barHovered = buttonElement.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbar);
+            final boolean barHovered = buttonElement.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbar);
             this.drawBox(barLeft, barTop, barRight, barBottom, true, barHovered, false);
             if (!verbose) {
                 return;
@@ -128,7 +128,7 @@ public abstract class GuiElementRenderer implements Canvas {
                 this.drawOutlineBox(progressElement.getX() + offsetX, progressElement.getY() + offsetY, progressElement.getX() + progressElement.getWidth() + offsetX, progressElement.getY() + progressElement.getHeight() + offsetY, false, false, false);
             }
             if (progressElement.hasScrollbar() && progressElement.isExpanded()) {
-                this.drawBox(track[0], track[1], track[0] + track[2], track[1] + track[3], true, progressElement.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), track), progressElement.isDragging());
+                this.drawBox(track[0], track[1], track[0] + track[2], track[1] + track[3], true, progressElement.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), track), progressElement.isDragging());
             }
             progressElement.drawChildren(this, offsetX, offsetY, progressElement.isEnabled(), progressElement.isVisible());
             if (!verbose) {
@@ -154,7 +154,7 @@ public abstract class GuiElementRenderer implements Canvas {
                 return;
             }
             final float[] t = labelElement.getScrollBounds();
-            this.drawBox(t[0], t[1], t[0] + t[2], t[1] + t[3], true, labelElement.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), t), false);
+            this.drawBox(t[0], t[1], t[0] + t[2], t[1] + t[3], true, labelElement.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), t), false);
             if (!verbose) {
                 return;
             }
@@ -182,9 +182,9 @@ public abstract class GuiElementRenderer implements Canvas {
     }
     
     @Override
-    public void setPoint(final Element3 component) {
-        if (component instanceof DraggableSlider) {
-            final DraggableSlider draggableSlider = (DraggableSlider)component;
+    public void setPoint(final GuiContainer component) {
+        if (component instanceof CategoryPanel) {
+            final CategoryPanel draggableSlider = (CategoryPanel)component;
             this.drawRect(draggableSlider.getX(), draggableSlider.getY(), draggableSlider.getX() + draggableSlider.getWidth(), draggableSlider.getY() + draggableSlider.getHeight() + draggableSlider.getLength(), draggableSlider.getLength(), 2.0f);
             ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + draggableSlider.getName(), draggableSlider.getX() + 2.0f, draggableSlider.getY() + 2.0f + draggableSlider.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + draggableSlider.getName()) / 2, this.getHighlightColor());
             if (!GuiElementRenderer.verbose) {

@@ -1,5 +1,5 @@
 package net;
 
 public interface Handler {
-   void handle(Element2 element);
+   void handle(GuiElement element);
 }

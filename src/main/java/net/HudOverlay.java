@@ -32,7 +32,7 @@ public class HudOverlay implements HudElement {
             continue;
          }
 
-         Module2 module = (Module2) iterator.next();
+         BindableModule module = (BindableModule) iterator.next();
          if (module.isEnabled()) {
             String line = new StringBuilder("").append(module.getCategory()).append(strings[1])
                   .append(module.getRenderName()).toString();

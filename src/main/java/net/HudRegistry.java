@@ -33,7 +33,7 @@ public final class HudRegistry {
       layoutItems();
    }
 
-   public static boolean isSpecial(DraggableSlider panel) {
+   public static boolean isSpecial(CategoryPanel panel) {
       try {
          if(!(panel instanceof ColorPanel)) {
             try {
@@ -71,7 +71,7 @@ public final class HudRegistry {
          }
 
          Category category = categories[index];
-         DraggableSlider panel = new DraggableSlider(category.formalName);
+         CategoryPanel panel = new CategoryPanel(category.formalName);
          Iterator iterator = ModuleManager.getModules().iterator();
          boolean checkNext = !flag;
 
@@ -134,7 +134,7 @@ public final class HudRegistry {
             continue;
          }
 
-         DraggableSlider panel = (DraggableSlider)iterator.next();
+         CategoryPanel panel = (CategoryPanel)iterator.next();
          ++column;
          panel.setX((float)x);
          panel.setY((float)(y + offsets[column - 1]));
@@ -176,7 +176,7 @@ public final class HudRegistry {
          ItemSearchScreen itemSearch = new ItemSearchScreen();
          manager.addComponent(itemSearch);
          manager.addComponent(new ColorPanel());
-         DraggableSlider current = null;
+         CategoryPanel current = null;
 
          int index = 0;
          while(true) {
@@ -260,7 +260,7 @@ public final class HudRegistry {
             element = iterator.next();
          }
 
-         DraggableSlider panel = (DraggableSlider)element;
+         CategoryPanel panel = (CategoryPanel)element;
          lines.add((new StringBuilder(strings[1])).append(panel.getName()).append(strings[2]).append((int)panel.getX()).append(strings[2]).append((int)panel.getY()).append(strings[2]).append(panel.isEnabled()).toString());
          Iterator children = panel.getChildren().iterator();
          boolean checkChild = !flag;
@@ -276,13 +276,13 @@ public final class HudRegistry {
                continue;
             }
 
-            Element2 child = (Element2)children.next();
+            GuiElement child = (GuiElement)children.next();
             checkChild = true;
          }
       }
    }
 
-   public static DraggableSlider getByName(String name) {
+   public static CategoryPanel getByName(String name) {
       boolean flag = dirty;
       Iterator iterator = manager.getComponents().iterator();
       boolean checkNext = !flag;
@@ -294,10 +294,10 @@ public final class HudRegistry {
                continue;
             }
 
-            return new DraggableSlider(name);
+            return new CategoryPanel(name);
          }
 
-         DraggableSlider panel = (DraggableSlider)iterator.next();
+         CategoryPanel panel = (CategoryPanel)iterator.next();
          if(panel.getName().equalsIgnoreCase(name)) {
             return panel;
          }
@@ -336,7 +336,7 @@ public final class HudRegistry {
             element = iterator.next();
          }
 
-         DraggableSlider panel = (DraggableSlider)element;
+         CategoryPanel panel = (CategoryPanel)element;
          if(!isSpecial(panel)) {
             panels.add(panel);
          }

@@ -9,7 +9,7 @@ import net.minecraft.s4;
 import net.minecraft.v4;
 import net.minecraft.v9;
 
-public class ItemSearchScreen extends DraggableSlider implements KeyListener2 {
+public class ItemSearchScreen extends CategoryPanel implements ElementKeyListener {
 
     private final ProgressElement itemGrid;
     private final TextElement searchField;
@@ -95,7 +95,7 @@ public class ItemSearchScreen extends DraggableSlider implements KeyListener2 {
     }
 
     @Override
-    public void keyTyped(Element2 element, int keyCode, char keyChar) {
+    public void keyTyped(GuiElement element, int keyCode, char keyChar) {
         if(searchField.getText().length() > 0) {
             itemGrid.setItems(filterItems(searchField.getText()));
             return;

@@ -16,7 +16,7 @@ class ItemUpdater implements Handler {
 	}
 
 	@Override
-	public void handle(Element2 ele) {
+	public void handle(GuiElement ele) {
 		update((LabelElement)ele);
 	}
 	

@@ -15,12 +15,12 @@ public class KeyBindingGroup {
 
     public void registerAll() {
         for ( net.minecraft.gf entry : entries ) {
-            KeyBindManager.INSTANCE.toggleKey(net.minecraft.gf.a(entry));
+            XrayModule.INSTANCE.toggleKey(net.minecraft.gf.a(entry));
         }
     }
 
     public boolean isActive() {
-        return KeyBindManager.INSTANCE.isKeyDown(net.minecraft.gf.a(entries[0]));
+        return XrayModule.INSTANCE.isKeyDown(net.minecraft.gf.a(entries[0]));
     }
 
     public String getKey() {

@@ -18,7 +18,7 @@ public class LoginScreen extends TextSetting implements Handler {
     }
 
     @Override
-    public void handle(Element2 element) {
+    public void handle(GuiElement element) {
         SwingUtilities.invokeLater(new LoginTask(this));
     }
 

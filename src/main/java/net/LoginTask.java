@@ -50,10 +50,10 @@ class LoginTask implements Runnable
         try {
             final qrb session = MojangLogin.authenticate(LoginScreen.usernameField(this.owner).getText(), LoginScreen.passwordField(this.owner).getText());
             net.minecraft.client.kb.N().a(session);
-            ChatLogger.log(net.minecraft.ce.GRAY + LoginTask.statusMessage + net.minecraft.ce.RESET);
+            AccountScreen.log(net.minecraft.ce.GRAY + LoginTask.statusMessage + net.minecraft.ce.RESET);
         }
         catch (AuthenticationException ex2) {
-            ChatLogger.log(net.minecraft.ce.GRAY + ex2.getMessage() + net.minecraft.ce.RESET);
+            AccountScreen.log(net.minecraft.ce.GRAY + ex2.getMessage() + net.minecraft.ce.RESET);
         }
     }
 }

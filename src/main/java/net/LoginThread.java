@@ -8,7 +8,7 @@ import net.minecraft.qrb;
 
 class LoginThread
 implements Runnable {
-    final ServerListPanel parent;
+    final AccountListPanel parent;
     private final String username;
     private final String password;
 
@@ -41,7 +41,7 @@ implements Runnable {
         return new String(chars).intern();
     }
 
-    LoginThread(ServerListPanel parent, String username, String password) {
+    LoginThread(AccountListPanel parent, String username, String password) {
         this.parent = parent;
         this.username = username;
         this.password = password;
@@ -52,10 +52,10 @@ implements Runnable {
         try {
             qrb session = MojangLogin.authenticate(this.username, this.password);
             kb.N().a(session);
-            ChatLogger.log("" + ce.GRAY + SUCCESS_MESSAGE + ce.RESET);
+            AccountScreen.log("" + ce.GRAY + SUCCESS_MESSAGE + ce.RESET);
         }
         catch (AuthenticationException e) {
-            ChatLogger.log("" + ce.GRAY + e.getMessage() + ce.RESET);
+            AccountScreen.log("" + ce.GRAY + e.getMessage() + ce.RESET);
         }
         this.parent.setSelectedIndex(-1);
     }

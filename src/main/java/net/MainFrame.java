@@ -21,7 +21,7 @@ public class MainFrame extends JFrame {
     public MainFrame() {
         super(strings[8]);
         this.tabs = new JTabbedPane();
-        this.menuItemNew = new JMenuItem(new ActionBinding(this, strings[7]));
+        this.menuItemNew = new JMenuItem(new NewTabAction(this, strings[7]));
         this.menuItemOpen = new JMenuItem(new OpenAction(this, strings[5]));
         this.menuItemClose = new JMenuItem(new ExitAction(this, strings[6]));
         this.setSystemLookAndFeel();
@@ -35,7 +35,7 @@ public class MainFrame extends JFrame {
     private void initComponents() {
         this.tabs.setTabLayoutPolicy(0);
         this.add(this.tabs, strings[10]);
-        this.add(new JButton(new TabOpenAction(this, strings[9])), strings[13]);
+        this.add(new JButton(new RunAction(this, strings[9])), strings[13]);
         JMenuBar menuBar = new JMenuBar();
         JMenu menu = new JMenu(strings[12]);
         menu.add(this.menuItemNew);

@@ -1,57 +1,49 @@
 package net;
 
-import net.minecraft.client.kb;
+import org.w3c.dom.Element;
 
-// one category of the tab GUI: its modules and the one picked
-public class ModeSetting {
-   public static boolean inverted;
-   private final Category category;
-   private Module[] modes = new Module[0];
-   private int index = 0;
-
-   public ModeSetting(Category category) {
-      this.category = category;
-   }
-
-   public Category getCategory() {
-      return this.category;
-   }
-
-   public void setModes(Module[] modes) {
-      this.modes = modes;
-   }
-
-   public Module[] getModes() {
-      return this.modes;
-   }
-
-   public Module2 getCurrent() {
-      return (Module2)this.modes[this.index];
-   }
-
-   public void nextMode() {
-      ++this.index;
-      if(this.index >= this.modes.length) {
-         this.index = 0;
-      }
-
-   }
-
-   public void previousMode() {
-      --this.index;
-      if(this.index < 0) {
-         this.index = this.modes.length - 1;
-      }
-
-   }
-
-   // the widest module name, with 2 pixels on each side
-   public int getMaxWidth() {
-      int width = 0;
-      for(int i = 0; i < this.modes.length; ++i) {
-         width = Math.max(width, kb.N().E.b(this.modes[i].getLabel()));
-      }
-
-      return width + 4;
-   }
+public class ModeSetting extends Setting
+{
+	private final String[] modes;
+	private int index;
+	
+	public ModeSetting(String name, String description, String[] modes)
+	{
+		super(name, description);
+		this.modes = modes;
+	}
+	
+	@Override
+	public void render(Canvas canvas, int index, float[] bounds, boolean hovered, boolean pressed)
+	{
+		canvas.drawArc(0.0f, 0.0f, index, bounds, false, hovered, pressed);
+		drawNameAndValue(modes[this.index], bounds);
+	}
+	
+	// a click picks the next mode
+	@Override
+	public void onDrag(int x, int y, int button)
+	{
+		if (!this.isMouseOver(x, y))
+			return;
+		
+		this.index = (this.index + 1) % modes.length;
+	}
+	
+	@Override
+	public void load(Element element)
+	{
+		this.index = Integer.parseInt(element.getAttribute(this.name.replaceAll(" ", "_")));
+	}
+	
+	@Override
+	public void save(Element element)
+	{
+		element.setAttribute(this.name.replaceAll(" ", "_"), Integer.toString(this.index));
+	}
+	
+	public int getIndex()
+	{
+		return index;
+	}
 }

@@ -13,7 +13,7 @@ public class ModuleListCommand implements Command {
     public void put(final String key, final String[] values) {
         String msg = strings[3] + ModuleManager.getEnabledModules().size() + strings[4];
         for (final Object entry : ModuleManager.getEnabledModules()) {
-            final Module2 mod = (Module2) entry;
+            final BindableModule mod = (BindableModule) entry;
             msg += (mod.isEnabled2() ? ce.GREEN : ce.RED) + mod.getLabel() + ce.RESET + strings[2];
         }
         ClientConfig.sendChatMessage(msg.substring(0, msg.length() - 2));

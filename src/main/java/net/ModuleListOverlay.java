@@ -11,7 +11,7 @@ public class ModuleListOverlay implements HudElement
         mc.E.a(ModuleListOverlay.decodedStrings[0], 2.0f, 2.0f, 16777215);
         int n3 = 12;
         for (final Object entry : ModuleManager.getEnabledModules()) {
-            final Module2 module2 = (Module2) entry;
+            final BindableModule module2 = (BindableModule) entry;
             if (module2.isEnabled2() && module2.isVisible()) {
                 mc.E.a(module2.getRenderName(), 2.0f, (float)n3, module2.getColor().getRGB());
                 n3 += 10;

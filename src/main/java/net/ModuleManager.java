@@ -19,19 +19,19 @@ public final class ModuleManager
     
     public static void registerModules() {
         addModule(new AutoTool());
-        addModule(new AutoAttack());
+        addModule(new MultiHitModule());
         addModule(new AutoRespawn());
-        addModule(new EspBoxModule());
-        addModule(new FallDistanceModule());
+        addModule(new ChestEspModule());
+        addModule(new FastPlaceModule());
         addModule(BoostModule.INSTANCE);
-        addModule(KeyBindManager.INSTANCE);
+        addModule(XrayModule.INSTANCE);
         addModule(new MovementBoost());
-        addModule(new MovementCategory());
-        addModule(new MovementModule2());
-        addModule(new SpeedModule2());
-        addModule(new TimerModule());
-        addModule(new ToggleFeature());
-        addModule(new WorldTracker());
+        addModule(new StepModule());
+        addModule(new FastLadderModule());
+        addModule(new SpiderModule());
+        addModule(new FullbrightModule());
+        addModule(new SneakModule());
+        addModule(new ChestStealerModule());
         addModule(GhostPlayer.INSTANCE);
         addModule(TextEntriesModule.INSTANCE);
         addModule(MovementModule.INSTANCE);
@@ -93,15 +93,15 @@ public final class ModuleManager
     
     public static void addModule(final Module module) {
         ModuleManager.modules.add(module);
-        if (module instanceof Module2) {
-            ModuleManager.enabledModules.add((Module2)module);
-            ClientConfig.addModule((Module2)module);
+        if (module instanceof BindableModule) {
+            ModuleManager.enabledModules.add((BindableModule)module);
+            ClientConfig.addModule((BindableModule)module);
         }
     }
     
     public static void removeModule(final Module module) {
         ModuleManager.modules.remove(module);
-        if (module instanceof Module2) {
+        if (module instanceof BindableModule) {
             ModuleManager.enabledModules.remove(module);
         }
     }

@@ -1,6 +1,6 @@
 package net;
 
-public class MovementBoost extends Module2 implements UpdateListener {
+public class MovementBoost extends BindableModule implements UpdateListener {
     private static final String[] strings;
 
     public MovementBoost() {
@@ -21,7 +21,7 @@ public class MovementBoost extends Module2 implements UpdateListener {
     }
 
     @Override
-    public void onPreUpdate(ContextEvent event) {
+    public void onPreUpdate(UpdateEvent event) {
         if (mc.R.Gc.d()) {
             return;
         }
@@ -39,7 +39,7 @@ public class MovementBoost extends Module2 implements UpdateListener {
     }
 
     @Override
-    public void onPostUpdate(ContextEvent event) {
+    public void onPostUpdate(UpdateEvent event) {
     }
 
     static {

@@ -1,6 +1,6 @@
 package net;
 
-public class MovementModule extends Module2 {
+public class MovementModule extends BindableModule {
    public static final MovementModule INSTANCE;
    public static int count;
    private static final String[] texts;

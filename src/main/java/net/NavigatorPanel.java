@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Lists the category panels; a click on one shows or hides it.
  */
-public class NavigatorPanel extends DraggableSlider {
+public class NavigatorPanel extends CategoryPanel {
    private final ToggleSlot slots = new ToggleSlot(this, 80.0F, 0.0F);
 
    public NavigatorPanel() {
@@ -20,7 +20,7 @@ public class NavigatorPanel extends DraggableSlider {
       Iterator iterator = panels.iterator();
 
       while (iterator.hasNext()) {
-         DraggableSlider panel = (DraggableSlider)iterator.next();
+         CategoryPanel panel = (CategoryPanel)iterator.next();
          if (!HudRegistry.isSpecial(panel)) {
             items.add(panel);
          }

@@ -21,7 +21,7 @@ public class OverlayRenderer implements Canvas
     }
     
     @Override
-    public void drawLine(final float offsetX, final float offsetY, final Element2 element) {
+    public void drawLine(final float offsetX, final float offsetY, final GuiElement element) {
         final boolean active = ControlFlags.active;
         try {
             if (element instanceof ButtonElement) {
@@ -46,7 +46,7 @@ public class OverlayRenderer implements Canvas
                     return;
                 }
                 final float[] handleBounds = moduleButton.getScrollbarBounds();
-                RenderUtil.setColor(RenderUtil.shade(ClientConfig.getAccentColor(), moduleButton.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), handleBounds), false));
+                RenderUtil.setColor(RenderUtil.shade(ClientConfig.getAccentColor(), moduleButton.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), handleBounds), false));
                 RenderUtil.drawRect((double)handleBounds[0], (double)handleBounds[1], (double)(handleBounds[0] + handleBounds[2]), (double)(handleBounds[1] + handleBounds[3]));
                 if (!active) {
                     return;
@@ -93,7 +93,7 @@ public class OverlayRenderer implements Canvas
                     RenderUtil.drawRect((double)(picker.getX() + offsetX), (double)(picker.getY() + offsetY), (double)(picker.getX() + picker.getWidth() + offsetX), (double)(picker.getY() + picker.getHeight() + offsetY));
                 }
                 if (picker.hasScrollbar() && picker.isExpanded()) {
-                    RenderUtil.setColor(RenderUtil.shade(this.highlightColor, picker.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), knobBounds), picker.isDragging()));
+                    RenderUtil.setColor(RenderUtil.shade(this.highlightColor, picker.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), knobBounds), picker.isDragging()));
                     RenderUtil.drawRect((double)knobBounds[0], (double)knobBounds[1], (double)(knobBounds[0] + knobBounds[2]), (double)(knobBounds[1] + knobBounds[3]));
                 }
                 picker.drawChildren(this, offsetX, offsetY, picker.isEnabled(), picker.isVisible());
@@ -116,7 +116,7 @@ public class OverlayRenderer implements Canvas
                     return;
                 }
                 final float[] scrollbarBounds = dropdown.getScrollBounds();
-                RenderUtil.setColor(RenderUtil.shade(ClientConfig.getAccentColor(), dropdown.isEnabled() && Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbarBounds), false));
+                RenderUtil.setColor(RenderUtil.shade(ClientConfig.getAccentColor(), dropdown.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbarBounds), false));
                 RenderUtil.drawRect((double)scrollbarBounds[0], (double)scrollbarBounds[1], (double)(scrollbarBounds[0] + scrollbarBounds[2]), (double)(scrollbarBounds[1] + scrollbarBounds[3]));
                 if (!active) {
                     return;
@@ -150,11 +150,11 @@ public class OverlayRenderer implements Canvas
     }
     
     @Override
-    public void setPoint(final Element3 component) {
+    public void setPoint(final GuiContainer component) {
         final boolean active = ControlFlags.active;
         try {
-            if (component instanceof DraggableSlider) {
-                final DraggableSlider panel = (DraggableSlider)component;
+            if (component instanceof CategoryPanel) {
+                final CategoryPanel panel = (CategoryPanel)component;
                 RenderUtil.setColor(RenderUtil.shade(this.shadowColor, false, false));
                 RenderUtil.drawRect((double)panel.getX(), (double)panel.getY(), (double)(panel.getX() + panel.getWidth()), (double)(panel.getY() + panel.getHeight() + panel.getLength()));
                 ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + panel.getName(), panel.getX() + 2.0f, panel.getY() + 2.0f + panel.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + panel.getName()) / 2, 16777215);

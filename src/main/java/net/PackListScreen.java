@@ -9,12 +9,12 @@ public class PackListScreen extends Screen implements Handler {
   private LabelElement enabledList;
   private LabelElement availableList;
 
-  private final DraggableSlider controller;
+  private final CategoryPanel controller;
   private final net.minecraft.client.xd client;
   
   private final SlotRenderer widgets = new SlotRenderer();
   
-  public PackListScreen(DraggableSlider parent, net.minecraft.client.xd mcinst) {
+  public PackListScreen(CategoryPanel parent, net.minecraft.client.xd mcinst) {
     super(parent.getName());
     this.controller = parent;
     this.client = mcinst;
@@ -97,7 +97,7 @@ public class PackListScreen extends Screen implements Handler {
   }
 
   @Override
-  public void handle(Element2 comp) {
+  public void handle(GuiElement comp) {
     if(comp == applyButton) {
       controller.addChild(new ButtonElement(ModuleManager.findModule(enabledList.getValue() )));
       controller.updateSize();

@@ -9,9 +9,9 @@ import org.lwjgl.input.Mouse;
 
 public class PanelManager {
    private List components;
-   private Element3 hovered;
-   private Element3 pressed;
-   private Element3 focused;
+   private GuiContainer hovered;
+   private GuiContainer pressed;
+   private GuiContainer focused;
    private Canvas screen;
    private int button;
    private boolean bringToFront;
@@ -34,7 +34,7 @@ public class PanelManager {
       boolean check = !flag;
 
       while(true) {
-         Element3 component;
+         GuiContainer component;
          if(check) {
             if(index < this.components.size()) {
                check = false;
@@ -62,7 +62,7 @@ public class PanelManager {
                return;
             }
          } else {
-            component = (Element3)this.components.get(index);
+            component = (GuiContainer)this.components.get(index);
          }
 
          if(component.isEnabled()) {
@@ -109,7 +109,7 @@ public class PanelManager {
             candidate = this.components.get(index);
          }
 
-         Element3 component = (Element3)candidate;
+         GuiContainer component = (GuiContainer)candidate;
          if(component.isEnabled() && component.hitTest(mouseX, mouseY)) {
             this.hovered = component;
             return;
@@ -156,7 +156,7 @@ public class PanelManager {
             continue;
          }
 
-         Element3 component = (Element3)this.components.get(index);
+         GuiContainer component = (GuiContainer)this.components.get(index);
          if(component.isEnabled() && component.mouseClicked(mouseX, mouseY, button)) {
             this.focused = component;
             if(this.pressed == null) {
@@ -191,15 +191,15 @@ public class PanelManager {
       this.bringToFront = bringToFront;
    }
 
-   public void addComponent(Element3 component) {
+   public void addComponent(GuiContainer component) {
       this.components.add(component);
    }
 
-   public void removeComponent(Element3 component) {
+   public void removeComponent(GuiContainer component) {
       this.components.remove(component);
    }
 
-   public boolean containsComponent(Element3 component) {
+   public boolean containsComponent(GuiContainer component) {
       return this.components.contains(component);
    }
 

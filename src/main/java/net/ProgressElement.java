@@ -79,7 +79,7 @@ public class ProgressElement<T> extends AbstractComponent {
          return false;
       }
 
-      if (this.hasScrollbar() && Bounds2.contains(mouseX, mouseY, this.getScrollbarBounds())) {
+      if (this.hasScrollbar() && Bounds.contains(mouseX, mouseY, this.getScrollbarBounds())) {
          this.dragging = true;
          this.dragAnchor = mouseY - this.getScrollbarBounds()[1];
          return true;
@@ -87,7 +87,7 @@ public class ProgressElement<T> extends AbstractComponent {
 
       for (int i = 0; i < this.items.size(); ++i) {
          float[] bounds = this.getEntryBounds(i);
-         if (Bounds2.contains(mouseX, mouseY, bounds)) {
+         if (Bounds.contains(mouseX, mouseY, bounds)) {
             this.draggedItem = this.items.get(i);
             this.onEntryPressed(i, this.draggedItem, bounds, mouseX, mouseY, button);
             break;
@@ -102,7 +102,7 @@ public class ProgressElement<T> extends AbstractComponent {
       this.dragging = false;
       if (this.draggedItem != null) {
          int index = this.items.indexOf(this.draggedItem);
-         if (index >= 0 && Bounds2.contains(mouseX, mouseY, this.getEntryBounds(index))) {
+         if (index >= 0 && Bounds.contains(mouseX, mouseY, this.getEntryBounds(index))) {
             this.onEntryAction(index, this.draggedItem, mouseX, mouseY);
          }
 
@@ -167,7 +167,7 @@ public class ProgressElement<T> extends AbstractComponent {
    }
 
    protected boolean isMouseOver(float[] bounds) {
-      return Bounds2.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+      return Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
    }
 
    public float[] getPadding() {

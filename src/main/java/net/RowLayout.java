@@ -17,14 +17,14 @@ public class RowLayout implements BoundsProvider {
 	// places the elements two per row; a last odd element gets a row of its own
 	// a column is at least half the component's width, as wide as the width this returns
 	@Override
-	public Rectangle computeBounds(Element3 component, List parent) {
+	public Rectangle computeBounds(GuiContainer component, List parent) {
 		int xmax = (int)component.getWidth() / 2 - margin;
 		int ypos = margin;
 		int i = 0;
 		while(i < parent.size()) {
-			Element2 ele = (Element2)parent.get(i);
+			GuiElement ele = (GuiElement)parent.get(i);
 			if(i + 1 < parent.size()) {
-				Element2 next = (Element2)parent.get(i + 1);
+				GuiElement next = (GuiElement)parent.get(i + 1);
 				int w0 = (int)(ele.getWidth() > next.getWidth() ? ele.getWidth() : next.getWidth());
 				int h0 = (int)(ele.getHeight() > next.getHeight() ? ele.getHeight() : next.getHeight());
 				ele.setBounds(margin, ypos, w0 - margin, h0);

@@ -14,7 +14,7 @@ public class StackLayout implements BoundsProvider
 
 
     @Override
-    public Rectangle computeBounds(Element3 container, List elements)
+    public Rectangle computeBounds(GuiContainer container, List elements)
     {
 		boolean flag = AbstractComponent.loopFlag;
 
@@ -28,7 +28,7 @@ public class StackLayout implements BoundsProvider
         // the widest element decides the width
         while(iterator.hasNext())
         {
-	        Element2 element = (Element2)iterator.next();
+	        GuiElement element = (GuiElement)iterator.next();
 		        if(width < element.getWidth() + spacing)
         	    {
 					width = element.getWidth() + spacing;
@@ -39,7 +39,7 @@ public class StackLayout implements BoundsProvider
         iterator = elements.iterator();
         while(iterator.hasNext())
         {
-            Element2 element = (Element2)iterator.next();
+            GuiElement element = (GuiElement)iterator.next();
             element.setBounds(spacing, y, width - spacing,
             element.getHeight());
 

@@ -1,9 +1,9 @@
 package net;
 
 class SubButton extends FloatSetting {
-    final KeyBindManager manager;
+    final XrayModule manager;
 
-    SubButton(KeyBindManager manager, String name, float x, float y, float width, float height, String enableWalker) {
+    SubButton(XrayModule manager, String name, float x, float y, float width, float height, String enableWalker) {
         super(name, x, y, width, height, enableWalker);
         this.manager = manager;
     }
@@ -12,7 +12,7 @@ class SubButton extends FloatSetting {
     public void onDrag(int mouseX, int mouseY, int mouseButton) {
         super.onDrag(mouseX, mouseY, mouseButton);
         if (this.manager.isEnabled2()) {
-            KeyBindManager.getGame(this.manager).u.h();
+            XrayModule.getGame(this.manager).u.h();
         }
     }
 }

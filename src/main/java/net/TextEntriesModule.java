@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.jqb;
 
-public class TextEntriesModule extends Module2 {
+public class TextEntriesModule extends BindableModule {
    public static final TextEntriesModule INSTANCE = new TextEntriesModule();
    private jqb[] entries;
 

@@ -2,7 +2,7 @@ package net;
 
 public interface UpdateListener extends Marker
 {
-	void onPreUpdate(ContextEvent event);
+	void onPreUpdate(UpdateEvent event);
 	
-	void onPostUpdate(ContextEvent event);
+	void onPostUpdate(UpdateEvent event);
 }

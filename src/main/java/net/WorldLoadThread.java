@@ -3,9 +3,9 @@ package net;
 // shutdown hook: puts back the gamma the fullbright module raised
 public class WorldLoadThread extends Thread
 {
-	private final TimerModule module;
+	private final FullbrightModule module;
 	
-	public WorldLoadThread(TimerModule module)
+	public WorldLoadThread(FullbrightModule module)
 	{
 		this.module = module;
 	}
@@ -14,6 +14,6 @@ public class WorldLoadThread extends Thread
 	public void run()
 	{
 		if (module.isEnabled2())
-			Module2.mc.R.md = module.savedTimerSpeed;
+			BindableModule.mc.R.md = module.savedTimerSpeed;
 	}
 }

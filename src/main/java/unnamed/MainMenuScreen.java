@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import net.ClientConfig;
 import net.ClickParticles;
-import net.ChatLogger;
+import net.AccountScreen;
 import net.ElementRenderer;
 import net.OptionsMenuScreen;
 import net.PanelManager;
@@ -91,7 +91,7 @@ public class MainMenuScreen extends xd {
                 j.a(new pe(this));
                 break;
             case 3:
-                j.a(new ChatLogger(this));
+                j.a(new AccountScreen(this));
                 break;
             case 4:
                 j.y();

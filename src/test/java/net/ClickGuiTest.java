@@ -69,11 +69,11 @@ public class ClickGuiTest {
 	}
 
 	// the centre of a panel's element; the panel's title bar is 12 px
-	static float cx(DraggableSlider p, Element2 e) {
+	static float cx(CategoryPanel p, GuiElement e) {
 		return p.getX() + e.getX() + e.getWidth() / 2;
 	}
 
-	static float cy(DraggableSlider p, Element2 e) {
+	static float cy(CategoryPanel p, GuiElement e) {
 		return p.getY() + p.getLength() + e.getY() + e.getHeight() / 2;
 	}
 
@@ -92,23 +92,23 @@ public class ClickGuiTest {
 		frame();
 	}
 
-	static DraggableSlider panel(Class type) {
+	static CategoryPanel panel(Class type) {
 		for (Object o : HudRegistry.getItems())
 			if (o.getClass() == type)
-				return (DraggableSlider) o;
+				return (CategoryPanel) o;
 		return null;
 	}
 
-	static Element2 child(DraggableSlider p, Class type) {
+	static GuiElement child(CategoryPanel p, Class type) {
 		for (Object o : p.getChildren())
 			if (type.isInstance(o))
-				return (Element2) o;
+				return (GuiElement) o;
 		return null;
 	}
 
 	static ButtonElement button(Module m) {
 		for (Object o : HudRegistry.getItems())
-			for (Object e : ((DraggableSlider) o).getChildren())
+			for (Object e : ((CategoryPanel) o).getChildren())
 				if (e instanceof ButtonElement && field(e, "module") == m)
 					return (ButtonElement) e;
 		return null;
@@ -137,7 +137,7 @@ public class ClickGuiTest {
 		// left click on a module without settings toggles it
 		Module respawn = module(AutoRespawn.class);
 		ButtonElement b = button(respawn);
-		DraggableSlider p = (DraggableSlider) b.getParent();
+		CategoryPanel p = (CategoryPanel) b.getParent();
 		click(cx(p, b), cy(p, b), 0);
 		assertTrue(respawn.isEnabled2());
 		click(cx(p, b), cy(p, b), 0);
@@ -145,9 +145,9 @@ public class ClickGuiTest {
 		// right click opens the settings drop-down; it is as wide as the blank caption's button (4 px) less its
 		// 2 px paddings, so the check box row has no point inside it, and the arrow zone (8 px) covers the whole
 		// button: a left click closes the drop-down instead of toggling the module
-		Module esp = module(EspBoxModule.class);
+		Module esp = module(ChestEspModule.class);
 		b = button(esp);
-		p = (DraggableSlider) b.getParent();
+		p = (CategoryPanel) b.getParent();
 		click(cx(p, b), cy(p, b), 1);
 		assertTrue(b.isExpanded());
 		click(cx(p, b), cy(p, b) + 15, 0);
@@ -168,7 +168,7 @@ public class ClickGuiTest {
 	@Test
 	public void panelsDragHideAndShowTooltips() throws Exception {
 		openGui();
-		DraggableSlider p = panel(DraggableSlider.class);
+		CategoryPanel p = panel(CategoryPanel.class);
 		float x = p.getX(), y = p.getY();
 		// a left press on the title bar drags the panel while the button is held
 		at(x + 5, y + 6);
@@ -181,7 +181,7 @@ public class ClickGuiTest {
 		assertEquals(x + 300, p.getX(), 0);
 		assertEquals(y + 100, p.getY(), 0);
 		// the navigator lists the category panels; a click on one hides it, a second shows it again
-		DraggableSlider nav = panel(NavigatorPanel.class);
+		CategoryPanel nav = panel(NavigatorPanel.class);
 		ToggleSlot slots = (ToggleSlot) nav.getChildren().get(0);
 		assertEquals(new HashSet(HudRegistry.getUserItems()), new HashSet(slots.getItems()));
 		float[] row = slots.getEntryBounds(slots.getItems().indexOf(p));
@@ -218,11 +218,11 @@ public class ClickGuiTest {
 		openGui();
 		xd gui = mc.G;
 		// the navigator is no user panel: a right click on its title opens nothing
-		DraggableSlider nav = panel(NavigatorPanel.class);
+		CategoryPanel nav = panel(NavigatorPanel.class);
 		click(nav.getX() + 5, nav.getY() + 6, 1);
 		assertSame(gui, mc.G);
 		// on a category panel's title it opens the editor; the click GUI's close stops at the module XML
-		DraggableSlider p = panel(DraggableSlider.class);
+		CategoryPanel p = panel(CategoryPanel.class);
 		int n = p.getChildren().size();
 		String title = p.getName();
 		try {
@@ -245,9 +245,9 @@ public class ClickGuiTest {
 		assertSame(gui, mc.G);
 		assertEquals(n + 1, p.getChildren().size());
 		// the chosen (first) module's button, laid out under the others
-		Element2 added = (Element2) p.getChildren().get(n);
+		GuiElement added = (GuiElement) p.getChildren().get(n);
 		assertSame(ModuleManager.getModules().get(0), field(added, "module"));
-		assertTrue(added.getY() > ((Element2) p.getChildren().get(n - 1)).getY());
+		assertTrue(added.getY() > ((GuiElement) p.getChildren().get(n - 1)).getY());
 		HudRegistry.reload();
 		show(null);
 	}
@@ -255,7 +255,7 @@ public class ClickGuiTest {
 	@Test
 	public void accentColourPanel() throws Exception {
 		openGui();
-		DraggableSlider p = panel(ColorPanel.class);
+		CategoryPanel p = panel(ColorPanel.class);
 		CountElement red = (CountElement) p.getChildren().get(0);
 		// a held press on the red slider follows the pointer: at its middle, then past its right end
 		at(cx(p, red), cy(p, red));
@@ -306,13 +306,13 @@ public class ClickGuiTest {
 		}
 		HudRegistry.setSavedIndex(0);
 		// reset from the options screen: new panels, laid out afresh
-		DraggableSlider first = panel(DraggableSlider.class);
+		CategoryPanel first = panel(CategoryPanel.class);
 		first.setX(200);
 		show(options);
 		press(13);
 		assertFalse(HudRegistry.getItems().contains(first));
 		assertEquals(7, HudRegistry.getItems().size());
-		assertEquals(2, ((DraggableSlider) HudRegistry.getItems().get(0)).getX(), 0);
+		assertEquals(2, ((CategoryPanel) HudRegistry.getItems().get(0)).getX(), 0);
 		show(null);
 	}
 
@@ -370,13 +370,13 @@ public class ClickGuiTest {
 	@Test
 	public void blockPickerTogglesXrayBlocksAndFilters() throws Exception {
 		openGui();
-		DraggableSlider p = panel(ItemSearchScreen.class);
+		CategoryPanel p = panel(ItemSearchScreen.class);
 		ItemGridElement grid = (ItemGridElement) child(p, ItemGridElement.class);
 		// the first row: water, lava, then the blocks that have an item; a click on an icon toggles its block ids
 		float[] row = grid.getEntryBounds(0);
 		click(row[0] + 10, row[1] + 10, 0);
 		click(row[0] + 30, row[1] + 10, 0);
-		KeyBindManager xray = KeyBindManager.INSTANCE;
+		XrayModule xray = XrayModule.INSTANCE;
 		assertTrue(xray.isKeyDown(gf.a(s4.j)) && xray.isKeyDown(gf.a(s4.i)) && xray.isKeyDown(gf.a(s4.l)));
 		click(row[0] + 10, row[1] + 10, 0);
 		click(row[0] + 30, row[1] + 10, 0);
@@ -398,7 +398,7 @@ public class ClickGuiTest {
 		openGui();
 		HudRegistry.reload();
 		List panels = HudRegistry.getItems();
-		DraggableSlider p = (DraggableSlider) panels.get(0), q = (DraggableSlider) panels.get(1);
+		CategoryPanel p = (CategoryPanel) panels.get(0), q = (CategoryPanel) panels.get(1);
 		ButtonElement b = (ButtonElement) p.getChildren().get(0), c = (ButtonElement) p.getChildren().get(1);
 		frame();
 		// hovered: the panel is active, the button under the pointer hovered, nothing pressed
@@ -429,11 +429,11 @@ public class ClickGuiTest {
 	public void panelsAreSizedByTheirWidestElementAndLaidOutInFourColumns() throws Exception {
 		HudRegistry.reload();
 		List panels = HudRegistry.getItems();
-		DraggableSlider p = (DraggableSlider) panels.get(0);
+		CategoryPanel p = (CategoryPanel) panels.get(0);
 		int n = p.getChildren().size();
 		// 3 px margins round the widest element, which keeps its own width; 1 px between rows
 		for (int i = 0; i < 2; ++i) {
-			assertEquals(4.0F, ((Element2) p.getChildren().get(0)).getWidth(), 0);
+			assertEquals(4.0F, ((GuiElement) p.getChildren().get(0)).getWidth(), 0);
 			assertEquals(10.0F, p.getWidth(), 0);
 			assertEquals(3 + 13 * n + 2, p.getHeight(), 0);
 			p.updateSize();
@@ -441,11 +441,11 @@ public class ClickGuiTest {
 		assertEquals(136.0F, child(panel(ItemSearchScreen.class), ItemGridElement.class).getWidth(), 0);
 		// four to a row, 2 px apart; the fifth goes under the first
 		for (int i = 1; i < 4; ++i) {
-			DraggableSlider a = (DraggableSlider) panels.get(i - 1), c = (DraggableSlider) panels.get(i);
+			CategoryPanel a = (CategoryPanel) panels.get(i - 1), c = (CategoryPanel) panels.get(i);
 			assertEquals(a.getX() + a.getWidth() + 2, c.getX(), 0);
 			assertEquals(2, c.getY(), 0);
 		}
-		DraggableSlider fifth = (DraggableSlider) panels.get(4);
+		CategoryPanel fifth = (CategoryPanel) panels.get(4);
 		assertEquals(2, fifth.getX(), 0);
 		assertEquals(p.getY() + p.getHeight() + p.getLength() + 2, fifth.getY(), 0);
 	}

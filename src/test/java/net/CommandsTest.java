@@ -78,10 +78,10 @@ public class CommandsTest {
 		return (String) text.get(packet);
 	}
 
-	static Module2 autoAttack() {
+	static BindableModule autoAttack() {
 		for (Object m : ModuleManager.getModules())
-			if (m instanceof AutoAttack)
-				return (Module2) m;
+			if (m instanceof MultiHitModule)
+				return (BindableModule) m;
 		throw new AssertionError();
 	}
 
@@ -150,14 +150,14 @@ public class CommandsTest {
 	@Test
 	public void saySendsRawChat() throws Exception {
 		// job 24
-		command(ChatCommand2.class).put(". hi there", new String[] { "hi", "there" });
+		command(SayCommand.class).put(". hi there", new String[] { "hi", "there" });
 		assertEquals("hi there", lastSent());
 	}
 
 	@Test
 	public void friendAddWithNickname() throws Exception {
 		// job 25
-		Command add = command(EmptyCommand.class);
+		Command add = command(FriendCommand.class);
 		add.put(". Bob Bobby", new String[] { "Bob", "Bobby" });
 		add.put(". Carl", new String[] { "Carl" });
 		assertTrue(ClientConfig.isFriend("bob") && ClientConfig.isFriend("carl"));
@@ -175,7 +175,7 @@ public class CommandsTest {
 		// job 26: the nickname removes the mapping and unfriends the real name
 		ClientConfig.addFriend("Bob");
 		NameMappings.put("Bob", "Bobby");
-		Command remove = command(ResourceUpdater.class);
+		Command remove = command(UnfriendCommand.class);
 		assertEquals(Arrays.asList(P + "BobBobby", P + "Bob"), chat(() -> remove.put(". Bobby", new String[] { "Bobby" })));
 		assertFalse(ClientConfig.isFriend("bob"));
 		assertNull(NameMappings.find("Bob"));
@@ -187,7 +187,7 @@ public class CommandsTest {
 	@Test
 	public void moduleListColouredByState() throws Exception {
 		// job 27: one line, green for the module that is on, red for the others (names hidden)
-		Module2 on = autoAttack();
+		BindableModule on = autoAttack();
 		on.setEnabled(true);
 		try {
 			List<String> out = chat(() -> command(ModuleListCommand.class).put(".", null));
@@ -236,12 +236,12 @@ public class CommandsTest {
 	@Test
 	public void newColoursForEnabledModules() {
 		// job 30
-		Module2 on = autoAttack();
-		Module2 off = (Module2) ModuleManager.getEnabledModules().get(0);
+		BindableModule on = autoAttack();
+		BindableModule off = (BindableModule) ModuleManager.getEnabledModules().get(0);
 		on.setEnabled(true);
 		java.awt.Color onColour = on.getColor();
 		java.awt.Color offColour = off.getColor();
-		command(ToggleCommand.class).put(".", null);
+		command(RecolorCommand.class).put(".", null);
 		on.setEnabled(false);
 		assertNotEquals(onColour, on.getColor());
 		assertSame(offColour, off.getColor());
@@ -250,7 +250,7 @@ public class CommandsTest {
 	@Test
 	public void copyServerAddress() throws Exception {
 		// job 31: in singleplayer only a notice; on a server its address goes to the clipboard
-		Command copy = command(CopyNameCommand.class);
+		Command copy = command(CopyIpCommand.class);
 		assertEquals(Arrays.asList(P), chat(() -> copy.put(".", null)));
 		mc.serverData = new ServerData();
 		mc.serverData.b = "example.org:25565";
@@ -266,7 +266,7 @@ public class CommandsTest {
 	public void itemQuery() throws Exception {
 		// job 32: with no name, the craftable items, cut by the two characters of their blank separator; a found
 		// item is answered under the game's name for it (with or without a recipe), an unknown name as typed
-		Command query = command(PlayerListCommand.class);
+		Command query = command(ItemQueryCommand.class);
 		assertEquals(Arrays.asList(P + "PickaxeChestTrapped Che"), chat(() -> query.put(".", null)));
 		assertEquals(Arrays.asList(P + "Stone"), chat(() -> query.put(". stone", new String[] { "stone" })));
 		assertEquals(Arrays.asList(P + "Pickaxe"), chat(() -> query.put(". pickaxe", new String[] { "pickaxe" })));
@@ -276,7 +276,7 @@ public class CommandsTest {
 	@Test
 	public void panicTurnsEveryModuleOff() throws Exception {
 		// job 33
-		Module2 on = autoAttack();
+		BindableModule on = autoAttack();
 		on.setEnabled(true);
 		assertEquals(Arrays.asList(P), chat(() -> command(FeatureResetter.class).put(".", null)));
 		for (Object m : ModuleManager.getModules())

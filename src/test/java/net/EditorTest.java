@@ -62,7 +62,7 @@ public class EditorTest {
 		JTabbedPane tabs = MainFrame.getTabs(frame);
 		assertEquals(0, tabs.getTabCount());
 		// New: an empty tab; an edit makes it unsaved, Ctrl+Z undoes the edit
-		new ActionBinding(frame, "").actionPerformed(null);
+		new NewTabAction(frame, "").actionPerformed(null);
 		FileEditPanel blank = (FileEditPanel) tabs.getComponentAt(0);
 		assertTrue(blank.isSaved());
 		text(blank).append("x = 1");
@@ -82,7 +82,7 @@ public class EditorTest {
 		// Run: no engine answers the blank engine name
 		tabs.setSelectedComponent(opened);
 		try {
-			new TabOpenAction(frame, "").actionPerformed(null);
+			new RunAction(frame, "").actionPerformed(null);
 			fail();
 		} catch (NullPointerException e) {
 		}

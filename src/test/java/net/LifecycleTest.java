@@ -68,7 +68,7 @@ public class LifecycleTest {
 				LifecycleTest.class.getName()).redirectErrorStream(true).start();
 		String out = new String(game.getInputStream().readAllBytes());
 		assertEquals(0, game.waitFor());
-		assertTrue(out, out.matches("(?s).*DOMException.*\\bat net.ModuleManager.saveConfig.*at net.Client.shutdown.*at net.ShutdownThread2.run.*"));
+		assertTrue(out, out.matches("(?s).*DOMException.*\\bat net.ModuleManager.saveConfig.*at net.Client.shutdown.*at net.ShutdownThread.run.*"));
 	}
 
 	@Test
@@ -78,7 +78,7 @@ public class LifecycleTest {
 		ByteArrayOutputStream trace = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(trace, true));
 		try {
-			new ShutdownThread2().run();
+			new ShutdownThread().run();
 			fail();
 		} catch (DOMException e) {
 			assertEquals(DOMException.INVALID_CHARACTER_ERR, e.code);
@@ -190,7 +190,7 @@ public class LifecycleTest {
 	@Test
 	public void rotationArbiterAppliesTheFirstRequestAroundMotion() throws Exception {
 		kb mc = TestGame.inWorld();
-		FreeLookModule arbiter = ClientConfig.eventBusD;
+		RotationManager arbiter = ClientConfig.eventBusD;
 		StateHolder high = new StateHolder(null), low = new StateHolder(null);
 		arbiter.addItem(high);
 		arbiter.addItem(low);
@@ -201,11 +201,11 @@ public class LifecycleTest {
 		mc.y.s = 10.0F;
 		mc.y.t = 5.0F;
 		arbiter.activate(low, look);
-		ClientConfig.registerMotionEvent(new ContextEvent(true));
+		ClientConfig.registerMotionEvent(new UpdateEvent(true));
 		assertEquals(90.0F, mc.y.s, 0.0F);
 		assertEquals(30.0F, mc.y.t, 0.0F);
 		assertTrue(low.isActive());
-		ClientConfig.registerMotionEvent(new ContextEvent(false));
+		ClientConfig.registerMotionEvent(new UpdateEvent(false));
 		assertEquals(10.0F, mc.y.s, 0.0F);
 		assertEquals(5.0F, mc.y.t, 0.0F);
 		assertFalse(arbiter.isEnabled());
@@ -218,8 +218,8 @@ public class LifecycleTest {
 		assertFalse(arbiter.canSelect(low));
 		arbiter.activate(low, look);
 		assertSame(high, arbiter.getCurrent());
-		ClientConfig.registerMotionEvent(new ContextEvent(true));
-		ClientConfig.registerMotionEvent(new ContextEvent(false));
+		ClientConfig.registerMotionEvent(new UpdateEvent(true));
+		ClientConfig.registerMotionEvent(new UpdateEvent(false));
 		assertEquals(45.0F, mc.y.s, 0.0F);
 		assertTrue(arbiter.canSelect(low));
 		mc.y.s = 0.0F;

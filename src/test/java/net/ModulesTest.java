@@ -61,11 +61,11 @@ public class ModulesTest {
 	}
 
 	static void pre() {
-		ClientConfig.registerMotionEvent(new ContextEvent(true));
+		ClientConfig.registerMotionEvent(new UpdateEvent(true));
 	}
 
 	static void post() {
-		ClientConfig.registerMotionEvent(new ContextEvent(false));
+		ClientConfig.registerMotionEvent(new UpdateEvent(false));
 	}
 
 	static dcb lastSent() {
@@ -139,7 +139,7 @@ public class ModulesTest {
 
 	@Test
 	public void autoAttackSendsTheAttackSixTimesMore() {
-		AutoAttack attack = module(AutoAttack.class);
+		MultiHitModule attack = module(MultiHitModule.class);
 		nv other = null;
 		for (Object entity : mc.t.b)
 			if (entity instanceof kx)
@@ -166,7 +166,7 @@ public class ModulesTest {
 		int before = sent.size();
 		mc.I().b(new eeb(5.0F));
 		assertEquals(before, sent.size());
-		ModelPanel death = new ModelPanel(EventPhase.READ, new eeb(0.0F));
+		PacketEvent death = new PacketEvent(EventPhase.READ, new eeb(0.0F));
 		ClientConfig.registerListenerB(death);
 		assertTrue(death.getEnabled());
 		assertTrue(lastSent() instanceof udb);
@@ -190,7 +190,7 @@ public class ModulesTest {
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		GL11.glRotatef(90, 1, 0, 0);
-		ClientConfig.registerListenerD(new Interpolator(0.0F));
+		ClientConfig.registerListenerD(new RenderEvent(0.0F));
 	}
 
 	// the brightest colour around a point x, z from the camera
@@ -205,7 +205,7 @@ public class ModulesTest {
 
 	@Test
 	public void chestEspDrawsBoxesAndTracers() {
-		EspBoxModule esp = module(EspBoxModule.class);
+		ChestEspModule esp = module(ChestEspModule.class);
 		mob chest = (mob) mc.t.d.get(0);
 		mob trapped = new mob(new csb(-1, 64, -3), s4.gd);
 		mc.t.d.add(trapped);
@@ -236,7 +236,7 @@ public class ModulesTest {
 
 	@Test
 	public void fastPlaceCapsTheRightClickDelay() {
-		FallDistanceModule fastPlace = module(FallDistanceModule.class);
+		FastPlaceModule fastPlace = module(FastPlaceModule.class);
 		fastPlace.toggle();
 		mc.Z = 4;
 		pre();
@@ -278,7 +278,7 @@ public class ModulesTest {
 
 	@Test
 	public void stepSetsStepHeightFromItsSlider() {
-		MovementCategory step = module(MovementCategory.class);
+		StepModule step = module(StepModule.class);
 		step.toggle();
 		pre();
 		assertEquals(1.0F, mc.y.P, 0);
@@ -293,7 +293,7 @@ public class ModulesTest {
 	@Test
 	public void premiumModulesAreRefusedWithAChatNotice() {
 		assertFalse(ClientConfig.isTargetingEnabled());
-		for (Module2 premium : new Module2[] { module(MovementModule2.class), module(WorldTracker.class) }) {
+		for (BindableModule premium : new BindableModule[] { module(FastLadderModule.class), module(ChestStealerModule.class) }) {
 			String notice = chat(premium::toggle);
 			assertFalse(premium.isEnabled2());
 			assertTrue(notice.contains("\u00a72\u00a7r\u00a7a"));
@@ -310,7 +310,7 @@ public class ModulesTest {
 
 	@Test
 	public void spiderClimbsWhenBlockedHorizontally() {
-		SpeedModule2 spider = module(SpeedModule2.class);
+		SpiderModule spider = module(SpiderModule.class);
 		spider.toggle();
 		mc.y.y = true;
 		mc.y.x = false;
@@ -332,8 +332,8 @@ public class ModulesTest {
 
 	@Test
 	public void fullbrightFadesGammaUpAndBackOrGivesNightVision() throws Exception {
-		TimerModule fullbright = module(TimerModule.class);
-		SpeedModule2 spider = module(SpeedModule2.class);
+		FullbrightModule fullbright = module(FullbrightModule.class);
+		SpiderModule spider = module(SpiderModule.class);
 		float gamma = mc.R.md;
 		ClientConfig.toggleModuleById(46);
 		fadeStep();
@@ -369,7 +369,7 @@ public class ModulesTest {
 
 	@Test
 	public void sneakHoldsTheKeyOrSetsTheInput() {
-		ToggleFeature sneak = module(ToggleFeature.class);
+		SneakModule sneak = module(SneakModule.class);
 		ClientConfig.toggleModuleById(44);
 		pre();
 		post();
@@ -389,7 +389,7 @@ public class ModulesTest {
 
 	@Test
 	public void xrayRaisesGammaAndKeepsItsBlockList() throws Exception {
-		KeyBindManager xray = KeyBindManager.INSTANCE;
+		XrayModule xray = XrayModule.INSTANCE;
 		float gamma = mc.R.md;
 		ClientConfig.toggleModuleById(45);
 		assertEquals(10.0F, mc.R.md, 0);
@@ -413,7 +413,7 @@ public class ModulesTest {
 		assertSame(plain, lastSent());
 		// server forbids flight: "not flying" while Fly or Freecam is on
 		mc.I().b(new igb(false, false));
-		for (Module2 flag : new Module2[] { BoostModule.INSTANCE, GhostPlayer.INSTANCE }) {
+		for (BindableModule flag : new BindableModule[] { BoostModule.INSTANCE, GhostPlayer.INSTANCE }) {
 			flag.toggle();
 			mc.I().a(new rdb(true));
 			flag.toggle();

@@ -63,7 +63,7 @@ public class ScreensTest {
 	@Test
 	public void titleScreenButtonsOpenTheirScreens() throws Exception {
 		int[] ids = { 3, 5, 2, 10 };
-		Class[] screens = { ChatLogger.class, OptionsMenuScreen.class, net.minecraft.client.pe.class, net.minecraft.client.qe.class };
+		Class[] screens = { AccountScreen.class, OptionsMenuScreen.class, net.minecraft.client.pe.class, net.minecraft.client.qe.class };
 		for (int i = 0; i < ids.length; ++i) {
 			show(new MainMenuScreen());
 			click(ids[i]);
@@ -101,9 +101,9 @@ public class ScreensTest {
 
 	@Test
 	public void accountsScreenSignsIn() throws Exception {
-		show(new ChatLogger(new MainMenuScreen()));
+		show(new AccountScreen(new MainMenuScreen()));
 		LoginScreen login = (LoginScreen) field(mc.G, "login");
-		ServerListPanel accounts = (ServerListPanel) field(mc.G, "accounts");
+		AccountListPanel accounts = (AccountListPanel) field(mc.G, "accounts");
 		LoginScreen.usernameField(login).setText("Alice");
 		LoginScreen.passwordField(login).setText("secret");
 		click(2);

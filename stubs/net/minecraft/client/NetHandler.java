@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.ClientConfig;
 import net.EventPhase;
-import net.ModelPanel;
+import net.PacketEvent;
 import net.minecraft.dcb;
 
 public class NetHandler {
@@ -15,7 +15,7 @@ public class NetHandler {
 
 	// send: the event may cancel the packet or replace it
 	public void a(dcb packet) {
-		ModelPanel event = new ModelPanel(EventPhase.SENT, packet);
+		PacketEvent event = new PacketEvent(EventPhase.SENT, packet);
 		ClientConfig.registerListenerB(event);
 		if (!event.getEnabled())
 			sent.add(event.getModel());
@@ -23,6 +23,6 @@ public class NetHandler {
 
 	// receive: the event may cancel the packet; nothing here acts on it further
 	public void b(dcb packet) {
-		ClientConfig.registerListenerB(new ModelPanel(EventPhase.READ, packet));
+		ClientConfig.registerListenerB(new PacketEvent(EventPhase.READ, packet));
 	}
 }

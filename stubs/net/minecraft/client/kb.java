@@ -11,10 +11,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.Client;
 import net.ClientConfig;
-import net.ContextEvent;
+import net.UpdateEvent;
 import net.DelayedActionQueue;
 import net.HudRegistry;
-import net.Interpolator;
+import net.RenderEvent;
 import net.SafeFontRenderer;
 import net.TaskQueue;
 import net.minecraft.csb;
@@ -204,7 +204,7 @@ public class kb {
 			renderManager.f = y.n;
 			renderManager.g = y.o;
 			I.setupCamera(this, y);
-			ClientConfig.registerListenerD(new Interpolator(r.partialTicks));
+			ClientConfig.registerListenerD(new RenderEvent(r.partialTicks));
 			I.l();
 			HudRegistry.getCurrent().render(this, width, height);
 		}
@@ -220,9 +220,9 @@ public class kb {
 			return;
 		for (String line; (line = chatLines.poll()) != null;)
 			y.sendChatMessage(line);
-		ClientConfig.registerMotionEvent(new ContextEvent(true));
+		ClientConfig.registerMotionEvent(new UpdateEvent(true));
 		y.update();
-		ClientConfig.registerMotionEvent(new ContextEvent(false));
+		ClientConfig.registerMotionEvent(new UpdateEvent(false));
 		DelayedActionQueue.processNext();
 		TaskQueue.processQueue();
 		if (Z > 0)

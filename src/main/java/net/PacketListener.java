@@ -1,0 +1,6 @@
+package net;
+
+public interface PacketListener extends Marker
+{
+	void onPacket(PacketEvent event, EventPhase phase);
+}

@@ -1,0 +1,9 @@
+package net;
+
+class ShutdownThread extends Thread {
+
+   @Override
+   public void run() {
+      Client.shutdown();
+   }
+}

@@ -1,0 +1,30 @@
+package net;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+// a listener may unregister itself while it is called
+public class UpdateEventBus
+{
+	private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+	
+	public void a(UpdateListener listener)
+	{
+		listeners.addIfAbsent(listener);
+	}
+	
+	public void b(UpdateListener listener)
+	{
+		listeners.remove(listener);
+	}
+	
+	public void a(UpdateEvent event)
+	{
+		for (Object listener : listeners)
+		{
+			if (event.isPre())
+				((UpdateListener) listener).onPreUpdate(event);
+			else
+				((UpdateListener) listener).onPostUpdate(event);
+		}
+	}
+}
