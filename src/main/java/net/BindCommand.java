@@ -42,12 +42,12 @@ public class BindCommand implements Command {
     }
 
     @Override
-    public String[] getKeys() {
+    public String[] getAliases() {
         return new String[]{ STRINGS[4], "" };
     }
 
     @Override
-    public String[] getValues() {
+    public String[] getUsages() {
         return new String[] { STRINGS[1], STRINGS[2], STRINGS[3] };
     }
 
@@ -57,7 +57,7 @@ public class BindCommand implements Command {
     }
 
     @Override
-    public void put(String line, String[] args) {
+    public void execute(String line, String[] args) {
         if (args[0].toLowerCase().startsWith("")) {
             ClientConfig.keyBinds[Keyboard.getKeyIndex(args[1].toUpperCase())] = TextUtil.skipWords(line, 3);
             ClientConfig.sendChatMessage("" + TextUtil.skipWords(line, 3) + STRINGS[7] + args[1] + "");

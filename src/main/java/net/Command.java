@@ -2,9 +2,9 @@ package net;
 
 public interface Command {
 
-    String[] getKeys();
-    String[] getValues();
+    String[] getAliases();
+    String[] getUsages();
     String getName();
-    void put(String key, String[] values);
+    void execute(String key, String[] values);
 
 }

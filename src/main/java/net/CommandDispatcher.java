@@ -26,8 +26,8 @@ public final class CommandDispatcher {
         commands.add(new CopyIpCommand());
         commands.add(new ItemQueryCommand());
         commands.add(new UpdateChecker());
-        commands.add(new FeatureResetter());
-        commands.add(new CommandUtil());
+        commands.add(new PanicCommand());
+        commands.add(new NameHistoryCommand());
     }
 
     public static List<Command> getCommands() {
@@ -43,12 +43,12 @@ public final class CommandDispatcher {
         String[] words = line.substring(1).split(" ");
         String[] args = words.length > 1 ? Arrays.copyOfRange(words, 1, words.length) : null;
         for (Command command : commands) {
-            for (String key : command.getKeys()) {
+            for (String key : command.getAliases()) {
                 if (words[0].equalsIgnoreCase(key)) {
                     try {
-                        command.put(line, args);
+                        command.execute(line, args);
                     } catch (Exception e) {
-                        for (String usage : command.getValues()) {
+                        for (String usage : command.getUsages()) {
                             ClientConfig.sendChatMessage(usage);
                         }
                     }

@@ -6,12 +6,12 @@ import java.awt.datatransfer.StringSelection;
 public class CopyIpCommand implements Command {
 
 	@Override
-	public String[] getKeys() {
+	public String[] getAliases() {
 		return new String[] { strings[0] };
 	}
 
 	@Override
-	public String[] getValues() {
+	public String[] getUsages() {
 		return new String[] { strings[0] };
 	}
 
@@ -21,7 +21,7 @@ public class CopyIpCommand implements Command {
 	}
 
 	@Override
-	public void put(String key, String[] value) {
+	public void execute(String key, String[] value) {
 		if(net.minecraft.client.kb.N().S()) {
 			ClientConfig.sendChatMessage(strings[2]);
 			return;

@@ -4,17 +4,17 @@ public class FriendCommand implements Command {
     private static final String[] strings;
 
     @Override
-    public String[] getKeys() {
+    public String[] getAliases() {
         return new String[]{strings[1], strings[0]};
     }
 
     @Override
-    public String[] getValues() {
+    public String[] getUsages() {
         return new String[]{strings[2]};
     }
 
     @Override
-    public void put(String command, String[] s) {
+    public void execute(String command, String[] s) {
         ClientConfig.addFriend(s[0]);
         ClientConfig.saveFriends();
         if (s.length > 1) {

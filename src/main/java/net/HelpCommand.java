@@ -240,12 +240,12 @@ public class HelpCommand implements Command {
     }
 
     @Override
-    public String[] getKeys() {
+    public String[] getAliases() {
         return new String[]{strings[8]};
     }
 
     @Override
-    public String[] getValues() {
+    public String[] getUsages() {
         return new String[]{strings[21]};
     }
 
@@ -255,7 +255,7 @@ public class HelpCommand implements Command {
     }
 
     @Override
-    public void put(String s, String[] params) {
+    public void execute(String s, String[] params) {
         if(params != null)
 			{
 				if(TextUtil.isInteger(params[0]))
@@ -268,12 +268,12 @@ public class HelpCommand implements Command {
         {
           ClientConfig.sendChatMessage(ce.ITALIC + strings[6] + ce.RESET + strings[2] + params[0] + strings[0] + ce.ITALIC + "");
           String aliases = "";
-          for(String alias : c.getKeys())
+          for(String alias : c.getAliases())
           { aliases += alias + strings[3];	}
           ClientConfig.sendChatMessage(strings[2] + "" + ce.ITALIC + strings[7] + ce.RESET
             + aliases.substring(0, aliases.length() - 2));
           String argmt = "";
-          for(String s1 : c.getValues())
+          for(String s1 : c.getUsages())
           {	argmt += s1;	}
           ClientConfig.sendChatMessage(strings[2] + "" + ce.ITALIC + strings[5]
             + ce.RESET + argmt);
@@ -294,7 +294,7 @@ public class HelpCommand implements Command {
     {
         for(Command c : CommandDispatcher.getCommands())
         {
-            for(String s1 : c.getKeys())
+            for(String s1 : c.getAliases())
             {
                 if(s.equalsIgnoreCase(s1))
                 {	return c; }
@@ -318,7 +318,7 @@ public class HelpCommand implements Command {
 					for(Command c : commands)
 					{
 						ClientConfig.sendChatMessage(ce.GOLD +
-							c.getKeys()[0] + ce.GRAY + strings[11]
+							c.getAliases()[0] + ce.GRAY + strings[11]
 							+ c.getName());
 					}
 				}

@@ -16,12 +16,12 @@ public class ItemQueryCommand implements Command {
 
 
    @Override
-   public String[] getKeys() {
+   public String[] getAliases() {
       return new String[]{strings[0]};
    }
 
    @Override
-   public String[] getValues() {
+   public String[] getUsages() {
       return new String[]{strings[0], strings[1]};
    }
 
@@ -31,8 +31,8 @@ public class ItemQueryCommand implements Command {
    }
 
    @Override
-   public void put(String input, String[] args) {
-      boolean flag = CommandUtil.flag;
+   public void execute(String input, String[] args) {
+      boolean flag = NameHistoryCommand.flag;
       if(args != null) {
          m6 target = BlockUtil.resolve(TextUtil.getWord(input, 1));
          if(target != null) {

@@ -5,12 +5,12 @@ import net.minecraft.ce;
 public class ModuleListCommand implements Command {
 
     @Override
-    public String[] getKeys() {
+    public String[] getAliases() {
         return new String[]{strings[5], strings[6]};
     }
 
     @Override
-    public void put(final String key, final String[] values) {
+    public void execute(final String key, final String[] values) {
         String msg = strings[3] + ModuleManager.getEnabledModules().size() + strings[4];
         for (final Object entry : ModuleManager.getEnabledModules()) {
             final BindableModule mod = (BindableModule) entry;
@@ -20,7 +20,7 @@ public class ModuleListCommand implements Command {
     }
 
     @Override
-    public String[] getValues() {
+    public String[] getUsages() {
         return new String[]{strings[1]};
     }
 

@@ -14,21 +14,21 @@ import net.minecraft.ce;
  * A thread that looks up the profiles of a player and reports their names in chat.
  */
 class NameFetchThread extends Thread {
-   final CommandUtil owner;
+   final NameHistoryCommand owner;
    private final String playerName;
    private static final String[] strings;
 
-   NameFetchThread(CommandUtil owner, String playerName) {
+   NameFetchThread(NameHistoryCommand owner, String playerName) {
       this.owner = owner;
       this.playerName = playerName;
    }
 
    @Override
    public void run() {
-      boolean flag = CommandUtil.flag;
+      boolean flag = NameHistoryCommand.flag;
 
       try {
-         String uuid = CommandUtil.requestUuid(this.owner, this.playerName);
+         String uuid = NameHistoryCommand.requestUuid(this.owner, this.playerName);
          String nameJson = TextFileUtil.readUrlText(new URL(strings[1] + uuid + strings[2]));
          if (nameJson.isEmpty()) {
             ClientConfig.sendChatMessage(this.playerName + strings[0]);

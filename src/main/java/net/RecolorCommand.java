@@ -4,12 +4,12 @@ import java.util.Iterator;
 
 public class RecolorCommand implements Command {
     @Override
-    public String[] getKeys() {
+    public String[] getAliases() {
         return new String[] {strings[3], strings[2]};
     }
 
     @Override
-    public String[] getValues() {
+    public String[] getUsages() {
         return new String[] {strings[1]};
     }
 
@@ -19,7 +19,7 @@ public class RecolorCommand implements Command {
     }
 
     @Override
-    public void put(String s, String[] strings) {
+    public void execute(String s, String[] strings) {
         Iterator iterator = ModuleManager.getEnabledModules().iterator();
 
         while(iterator.hasNext()) {

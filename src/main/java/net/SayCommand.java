@@ -47,12 +47,12 @@ public class SayCommand implements Command
     }
     
     @Override
-    public String[] getKeys() {
+    public String[] getAliases() {
         return new String[] { SayCommand.decodedStrings[1] };
     }
     
     @Override
-    public String[] getValues() {
+    public String[] getUsages() {
         return new String[] { SayCommand.decodedStrings[2] };
     }
     
@@ -62,7 +62,7 @@ public class SayCommand implements Command
     }
     
     @Override
-    public void put(final String s, final String[] array) {
+    public void execute(final String s, final String[] array) {
         final String skipWords = TextUtil.skipWords(s, 1);
         kb.N().I().a(new zcb(skipWords));
     }

@@ -41,7 +41,7 @@ public class SpectateCommand implements Command {
 	}
 
 	@Override
-	public String[] getKeys() {
+	public String[] getAliases() {
 		return new String[] {
 				STRINGS[6],
 				STRINGS[4],
@@ -50,7 +50,7 @@ public class SpectateCommand implements Command {
 	}
 
 	@Override
-	public String[] getValues() {
+	public String[] getUsages() {
 		return new String[] { STRINGS[0] };
 	}
 
@@ -60,7 +60,7 @@ public class SpectateCommand implements Command {
 	}
 
 	@Override
-	public void put(String commandName, String[] arguments) {
+	public void execute(String commandName, String[] arguments) {
 		if (prevCamera != null) {
 			ClientConfig.sendChatMessage(STRINGS[3] + kb.N().ob().a() + STRINGS[1]);
 			kb.N().a(prevCamera); // set back to the previous camera

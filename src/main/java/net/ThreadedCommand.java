@@ -4,12 +4,12 @@ public class ThreadedCommand implements Command {
    private static final String[] strings = new String[]{decode(""), decode(""), decode("")};
 
    @Override
-   public String[] getKeys() {
+   public String[] getAliases() {
       return new String[]{strings[0]};
    }
 
    @Override
-   public String[] getValues() {
+   public String[] getUsages() {
       return new String[]{strings[1]};
    }
 
@@ -19,7 +19,7 @@ public class ThreadedCommand implements Command {
    }
 
    @Override
-   public void put(String label, String[] args) {
+   public void execute(String label, String[] args) {
       boolean enabled = ModuleState.enabled;
 
       if (args == null || args.length <= 0) {

@@ -35,7 +35,7 @@ public class TimerCommand implements Command {
     }
 
     @Override
-    public String[] getKeys() {
+    public String[] getAliases() {
         return new String[]{
                 STRINGS[7], STRINGS[5], STRINGS[4],
                 STRINGS[6]
@@ -43,7 +43,7 @@ public class TimerCommand implements Command {
     }
 
     @Override
-    public String[] getValues() {
+    public String[] getUsages() {
         return new String[]{
                 STRINGS[3]
         };
@@ -55,7 +55,7 @@ public class TimerCommand implements Command {
     }
 
     @Override
-    public void put(String command, String[] args) {
+    public void execute(String command, String[] args) {
         if (args[0].equalsIgnoreCase(STRINGS[1])) {
             net.minecraft.client.kb.N().r.e = 1;
             ClientConfig.sendChatMessage(STRINGS[0]);

@@ -3,13 +3,13 @@ package net;
 public class UnfriendCommand implements Command
 {
     @Override
-    public String[] getKeys()
+    public String[] getAliases()
     {
         return new String[]{strings[9], strings[8]};
     }
 
     @Override
-    public String[] getValues()
+    public String[] getUsages()
     {
         return new String[]{strings[0]};
     }
@@ -21,7 +21,7 @@ public class UnfriendCommand implements Command
     }
 
     @Override
-    public void put(String label, String[] args)
+    public void execute(String label, String[] args)
     {
         String name = TextUtil.skipWords(label, 1);
         String[] data = NameMappings.find(name);
@@ -33,7 +33,7 @@ public class UnfriendCommand implements Command
 
             ClientConfig.sendChatMessage(data[0]+strings[1]+data[1]+strings[2]);
             reportFailure(data[0]);
-			if (!CommandUtil.enabled) {
+			if (!NameHistoryCommand.enabled) {
 				return;
 			}
         }

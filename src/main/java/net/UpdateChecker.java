@@ -5,12 +5,12 @@ public class UpdateChecker implements Command {
 	private static final String[] strings = strs();
 
 	@Override
-	public String[] getKeys() {
+	public String[] getAliases() {
 		return new String[]{strings[1]};
 	}
 	
 	@Override
-	public String[] getValues() {
+	public String[] getUsages() {
 		return new String[]{strings[2]};
 	}
 
@@ -20,7 +20,7 @@ public class UpdateChecker implements Command {
 	}
 
 	@Override
-	public void put(String key, String[] arr) {
+	public void execute(String key, String[] arr) {
 		new ResetThread(this).start();
 	}
 

@@ -36,12 +36,12 @@ public class UpdateCommand implements Command {
     }
 
     @Override
-    public String[] getKeys() {
+    public String[] getAliases() {
         return new String[] { UpdateCommand.strings[0], UpdateCommand.strings[1], UpdateCommand.strings[2] };
     }
 
     @Override
-    public String[] getValues() {
+    public String[] getUsages() {
         return new String[] { UpdateCommand.strings[4] };
     }
 
@@ -51,11 +51,11 @@ public class UpdateCommand implements Command {
     }
 
     @Override
-    public void put(final String input, final String[] args) {
+    public void execute(final String input, final String[] args) {
         final String variableName = TextUtil.skipWords(input, 1);
         if (variableName.contains(UpdateCommand.strings[8]) || variableName.contains(UpdateCommand.strings[7])) {
             this.runInBackground(variableName);
-            if (!CommandUtil.verbose) {
+            if (!NameHistoryCommand.verbose) {
                 return;
             }
         }

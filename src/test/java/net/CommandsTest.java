@@ -130,7 +130,7 @@ public class CommandsTest {
 	public void bindSetsALineThatTheKeyRuns() throws Exception {
 		// job 23: bind P to a command line; the key hook runs it through the player's chat
 		Command bind = command(BindCommand.class);
-		List<String> out = chat(() -> bind.put(". add P . 2", new String[] { "add", "P", ".", "2" }));
+		List<String> out = chat(() -> bind.execute(". add P . 2", new String[] { "add", "P", ".", "2" }));
 		assertEquals(Arrays.asList(P + ". 2P"), out);
 		assertEquals(". 2", ClientConfig.keyBinds[25]);
 		Method key = kb.class.getDeclaredMethod("keyPressed", int.class);
@@ -138,11 +138,11 @@ public class CommandsTest {
 		List<String> page = chat(() -> key.invoke(mc, 25));
 		assertEquals("\u00a76\u00a7724\u00a76", page.get(0));
 		// a plain line goes to the server
-		bind.put(". add P hello", new String[] { "add", "P", "hello" });
+		bind.execute(". add P hello", new String[] { "add", "P", "hello" });
 		key.invoke(mc, 25);
 		assertEquals("hello", lastSent());
 		// the remove and list words are hidden: every call takes the add branch, "del P" binds an empty line
-		bind.put(". del P", new String[] { "del", "P" });
+		bind.execute(". del P", new String[] { "del", "P" });
 		assertEquals("", ClientConfig.keyBinds[25]);
 		ClientConfig.keyBinds[25] = null;
 	}
@@ -150,7 +150,7 @@ public class CommandsTest {
 	@Test
 	public void saySendsRawChat() throws Exception {
 		// job 24
-		command(SayCommand.class).put(". hi there", new String[] { "hi", "there" });
+		command(SayCommand.class).execute(". hi there", new String[] { "hi", "there" });
 		assertEquals("hi there", lastSent());
 	}
 
@@ -158,8 +158,8 @@ public class CommandsTest {
 	public void friendAddWithNickname() throws Exception {
 		// job 25
 		Command add = command(FriendCommand.class);
-		add.put(". Bob Bobby", new String[] { "Bob", "Bobby" });
-		add.put(". Carl", new String[] { "Carl" });
+		add.execute(". Bob Bobby", new String[] { "Bob", "Bobby" });
+		add.execute(". Carl", new String[] { "Carl" });
 		assertTrue(ClientConfig.isFriend("bob") && ClientConfig.isFriend("carl"));
 		assertEquals("Bob", NameMappings.find("Bobby")[0]);
 		assertNull(NameMappings.find("Carl"));
@@ -176,11 +176,11 @@ public class CommandsTest {
 		ClientConfig.addFriend("Bob");
 		NameMappings.put("Bob", "Bobby");
 		Command remove = command(UnfriendCommand.class);
-		assertEquals(Arrays.asList(P + "BobBobby", P + "Bob"), chat(() -> remove.put(". Bobby", new String[] { "Bobby" })));
+		assertEquals(Arrays.asList(P + "BobBobby", P + "Bob"), chat(() -> remove.execute(". Bobby", new String[] { "Bobby" })));
 		assertFalse(ClientConfig.isFriend("bob"));
 		assertNull(NameMappings.find("Bob"));
 		ClientConfig.addFriend("Carl");
-		assertEquals(Arrays.asList(P + "Carl"), chat(() -> remove.put(". Carl", new String[] { "Carl" })));
+		assertEquals(Arrays.asList(P + "Carl"), chat(() -> remove.execute(". Carl", new String[] { "Carl" })));
 		assertFalse(ClientConfig.isFriend("carl"));
 	}
 
@@ -190,7 +190,7 @@ public class CommandsTest {
 		BindableModule on = autoAttack();
 		on.setEnabled(true);
 		try {
-			List<String> out = chat(() -> command(ModuleListCommand.class).put(".", null));
+			List<String> out = chat(() -> command(ModuleListCommand.class).execute(".", null));
 			int count = ModuleManager.getEnabledModules().size();
 			assertEquals(1, out.size());
 			assertTrue(out.get(0).startsWith(P + count));
@@ -205,11 +205,11 @@ public class CommandsTest {
 	public void spectateAPlayerAndBack() throws Exception {
 		// job 28
 		Command spectate = command(SpectateCommand.class);
-		assertEquals(0, chat(() -> spectate.put(". nobody", new String[] { "nobody" })).size());
+		assertEquals(0, chat(() -> spectate.execute(". nobody", new String[] { "nobody" })).size());
 		assertSame(mc.y, mc.ob());
-		assertEquals(Arrays.asList(P + "Other"), chat(() -> spectate.put(". other", new String[] { "other" })));
+		assertEquals(Arrays.asList(P + "Other"), chat(() -> spectate.execute(". other", new String[] { "other" })));
 		assertEquals("Other", mc.ob().a());
-		assertEquals(Arrays.asList(P + "Other"), chat(() -> spectate.put(".", null)));
+		assertEquals(Arrays.asList(P + "Other"), chat(() -> spectate.execute(".", null)));
 		assertSame(mc.y, mc.ob());
 	}
 
@@ -219,15 +219,15 @@ public class CommandsTest {
 		Command timer = command(TimerCommand.class);
 		String[][] cases = { { "2", "2.0" }, { "10", "5.0" }, { "0", "0.1" } };
 		for (String[] c : cases) {
-			assertEquals(Arrays.asList(P + c[1]), chat(() -> timer.put(". " + c[0], new String[] { c[0] })));
+			assertEquals(Arrays.asList(P + c[1]), chat(() -> timer.execute(". " + c[0], new String[] { c[0] })));
 			assertEquals(Double.parseDouble(c[1]), mc.r.e, 1e-6);
 		}
 		// the reset word is hidden (blank): only an empty argument resets
-		timer.put(".  x", new String[] { "", "x" });
+		timer.execute(".  x", new String[] { "", "x" });
 		assertEquals(1.0F, mc.r.e, 0.0F);
 		// not a number: the dispatcher catches it and prints the usage
 		try {
-			timer.put(". fast", new String[] { "fast" });
+			timer.execute(". fast", new String[] { "fast" });
 			fail();
 		} catch (NumberFormatException e) {
 		}
@@ -241,7 +241,7 @@ public class CommandsTest {
 		on.setEnabled(true);
 		java.awt.Color onColour = on.getColor();
 		java.awt.Color offColour = off.getColor();
-		command(RecolorCommand.class).put(".", null);
+		command(RecolorCommand.class).execute(".", null);
 		on.setEnabled(false);
 		assertNotEquals(onColour, on.getColor());
 		assertSame(offColour, off.getColor());
@@ -251,11 +251,11 @@ public class CommandsTest {
 	public void copyServerAddress() throws Exception {
 		// job 31: in singleplayer only a notice; on a server its address goes to the clipboard
 		Command copy = command(CopyIpCommand.class);
-		assertEquals(Arrays.asList(P), chat(() -> copy.put(".", null)));
+		assertEquals(Arrays.asList(P), chat(() -> copy.execute(".", null)));
 		mc.serverData = new ServerData();
 		mc.serverData.b = "example.org:25565";
 		try {
-			assertEquals(Arrays.asList(P + "example.org:25565"), chat(() -> copy.put(".", null)));
+			assertEquals(Arrays.asList(P + "example.org:25565"), chat(() -> copy.execute(".", null)));
 			assertEquals("example.org:25565", Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
 		} finally {
 			mc.serverData = null;
@@ -267,10 +267,10 @@ public class CommandsTest {
 		// job 32: with no name, the craftable items, cut by the two characters of their blank separator; a found
 		// item is answered under the game's name for it (with or without a recipe), an unknown name as typed
 		Command query = command(ItemQueryCommand.class);
-		assertEquals(Arrays.asList(P + "PickaxeChestTrapped Che"), chat(() -> query.put(".", null)));
-		assertEquals(Arrays.asList(P + "Stone"), chat(() -> query.put(". stone", new String[] { "stone" })));
-		assertEquals(Arrays.asList(P + "Pickaxe"), chat(() -> query.put(". pickaxe", new String[] { "pickaxe" })));
-		assertEquals(Arrays.asList(P + "stick"), chat(() -> query.put(". stick", new String[] { "stick" })));
+		assertEquals(Arrays.asList(P + "PickaxeChestTrapped Che"), chat(() -> query.execute(".", null)));
+		assertEquals(Arrays.asList(P + "Stone"), chat(() -> query.execute(". stone", new String[] { "stone" })));
+		assertEquals(Arrays.asList(P + "Pickaxe"), chat(() -> query.execute(". pickaxe", new String[] { "pickaxe" })));
+		assertEquals(Arrays.asList(P + "stick"), chat(() -> query.execute(". stick", new String[] { "stick" })));
 	}
 
 	@Test
@@ -278,7 +278,7 @@ public class CommandsTest {
 		// job 33
 		BindableModule on = autoAttack();
 		on.setEnabled(true);
-		assertEquals(Arrays.asList(P), chat(() -> command(FeatureResetter.class).put(".", null)));
+		assertEquals(Arrays.asList(P), chat(() -> command(PanicCommand.class).execute(".", null)));
 		for (Object m : ModuleManager.getModules())
 			assertFalse(((Module) m).isEnabled2());
 	}
@@ -287,7 +287,7 @@ public class CommandsTest {
 	public void nameHistoryEndsAtItsHiddenAddress() throws Exception {
 		// job 34: the profile address is hidden: the name alone is no URL, the thread prints its error line
 		List<String> out = chat(() -> {
-			command(CommandUtil.class).put(". Alice", new String[] { "Alice" });
+			command(NameHistoryCommand.class).execute(". Alice", new String[] { "Alice" });
 			join(NameFetchThread.class);
 		});
 		assertEquals(Arrays.asList(P), out);
@@ -298,7 +298,7 @@ public class CommandsTest {
 		join(UrlFetchThread.class);
 		// job 35: ThreadedCommand shows the splash text again (its fetch ended in "")
 		ClientConfig.setPendingText(null);
-		command(ThreadedCommand.class).put(".", null);
+		command(ThreadedCommand.class).execute(".", null);
 		join(CommandThread.class);
 		assertEquals("", ClientConfig.getPendingText());
 		// UpdateCommand (markers hidden: any address) reads the news lines from the address given
@@ -306,13 +306,13 @@ public class CommandsTest {
 		news.deleteOnExit();
 		java.nio.file.Files.write(news.toPath(), Arrays.asList("a", "b"));
 		String url = news.toURI().toString();
-		command(UpdateCommand.class).put(". " + url, new String[] { url });
+		command(UpdateCommand.class).execute(". " + url, new String[] { url });
 		join(UpdateThread.class);
 		assertEquals(Arrays.asList("a", "b"), ClientConfig.getPendingList());
 		ClientConfig.setPendingList(null);
 		// UpdateChecker runs the version check again: "checking", then its error path
 		ClientConfig.setActiveIndex(0);
-		command(UpdateChecker.class).put(".", null);
+		command(UpdateChecker.class).execute(".", null);
 		join(ResetThread.class);
 		assertEquals(-1, ClientConfig.getActiveIndex());
 	}

@@ -8,18 +8,18 @@ import com.mojang.authlib.GameProfile;
 /**
  * The name-history command: looks up the names a player has had.
  */
-public class CommandUtil implements Command {
+public class NameHistoryCommand implements Command {
     public static boolean flag;
     public static boolean enabled;
     public static boolean verbose;
 
     @Override
-    public String[] getKeys() {
+    public String[] getAliases() {
         return new String[]{""};
     }
 
     @Override
-    public String[] getValues() {
+    public String[] getUsages() {
         return new String[]{""};
     }
 
@@ -29,12 +29,12 @@ public class CommandUtil implements Command {
     }
 
     @Override
-    public void put(String line, String[] args) {
+    public void execute(String line, String[] args) {
         new NameFetchThread(this, args[0]).start();
     }
 
     // The UUID of a player name, read from the profile address
-    static String requestUuid(CommandUtil owner, String name) throws Exception {
+    static String requestUuid(NameHistoryCommand owner, String name) throws Exception {
         String json = TextFileUtil.readUrlText(new URL("" + name));
         return new Gson().fromJson(json, GameProfile.class).getId().toString();
     }

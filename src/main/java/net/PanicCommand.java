@@ -2,16 +2,16 @@ package net;
 
 import java.util.Iterator;
 
-public class FeatureResetter implements Command {
+public class PanicCommand implements Command {
    private static final String[] strings;
 
    @Override
-   public String[] getKeys() {
+   public String[] getAliases() {
       return new String[]{strings[1], strings[2]};
    }
 
    @Override
-   public String[] getValues() {
+   public String[] getUsages() {
       return new String[]{strings[1]};
    }
 
@@ -21,8 +21,8 @@ public class FeatureResetter implements Command {
    }
 
    @Override
-   public void put(String key, String[] values) {
-      boolean flag = CommandUtil.flag;
+   public void execute(String key, String[] values) {
+      boolean flag = NameHistoryCommand.flag;
       Iterator iterator = ModuleManager.getModules().iterator();
       boolean checkNext = !flag;
 
