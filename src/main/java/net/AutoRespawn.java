@@ -16,10 +16,10 @@ public class AutoRespawn extends BindableModule implements PacketListener {
     @Override
     public void onPacket(PacketEvent event, EventPhase direction) {
         if (direction == EventPhase.READ) {
-            if (event.getModel() instanceof eeb) {
-                eeb player = (eeb) event.getModel();
+            if (event.getPacket() instanceof eeb) {
+                eeb player = (eeb) event.getPacket();
                 if (!(player.a() > 0.0F)) {
-                    event.setEnabled(true);
+                    event.setCancelled(true);
                     mc.y.ud_3.a(new udb(qd.PERFORM_RESPAWN));
                 }
             }
@@ -28,12 +28,12 @@ public class AutoRespawn extends BindableModule implements PacketListener {
 
     @Override
     protected void onEnable() {
-        ClientConfig.registerListenerA(this);
+        ClientConfig.registerPacketListener(this);
     }
 
     @Override
     protected void onDisable() {
-        ClientConfig.unregisterListenerA(this);
+        ClientConfig.unregisterPacketListener(this);
     }
 
     private static final String[] strings;

@@ -66,12 +66,12 @@ public class AutoTool extends BindableModule implements PacketListener {
 
     @Override
     protected void onEnable() {
-        ClientConfig.registerListenerA(this);
+        ClientConfig.registerPacketListener(this);
     }
 
     @Override
     protected void onDisable() {
-        ClientConfig.unregisterListenerA(this);
+        ClientConfig.unregisterPacketListener(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class AutoTool extends BindableModule implements PacketListener {
         if (mc.k.i()) {
             return;
         }
-        if (!(event.getModel() instanceof fdb)) {
+        if (!(event.getPacket() instanceof fdb)) {
             if (!this.saved) {
                 return;
             }
@@ -98,7 +98,7 @@ public class AutoTool extends BindableModule implements PacketListener {
             this.saved = false;
             return;
         }
-        fdb packet = (fdb) event.getModel();
+        fdb packet = (fdb) event.getPacket();
         if (packet.c() == od.START_DESTROY_BLOCK) {
             int bpos = this.findBestSlot(packet.a(), mc.t.b(packet.a()).c());
             if (!this.saved) {

@@ -1,18 +1,18 @@
 package net;
 
 public abstract class CancellableEvent {
-    private boolean enabled;
+    private boolean cancelled;
     public static boolean globalEnabled;
     
     public CancellableEvent() {
-        enabled = false;
+        cancelled = false;
     }
     
-    public boolean getEnabled() {
-        return enabled;
+    public boolean isCancelled() {
+        return cancelled;
     }
     
-    public void setEnabled(final boolean enabled) {
-        this.enabled = enabled;
+    public void setCancelled(final boolean cancelled) {
+        this.cancelled = cancelled;
     }
 }

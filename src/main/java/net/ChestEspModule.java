@@ -34,12 +34,12 @@ public class ChestEspModule extends BindableModule implements RenderListener {
 
    @Override
    protected void onEnable() {
-      ClientConfig.registerListenerC((RenderListener) this);
+      ClientConfig.registerRenderListener((RenderListener) this);
    }
 
    @Override
    protected void onDisable() {
-      ClientConfig.unregisterListenerC(this);
+      ClientConfig.unregisterRenderListener(this);
    }
 
    @Override

@@ -30,10 +30,10 @@ public final class ClientConfig
 	public static final File moduleSettingsFile;
 	public static final ConfigStore settings;
 	public static final FontRenderer fontRenderer;
-	public static final PacketEventBus eventBusA;
-	public static final UpdateEventBus eventBusB;
-	public static final RenderEventBus eventBusC;
-	public static final RotationManager eventBusD;
+	public static final PacketEventBus packetEvents;
+	public static final UpdateEventBus updateEvents;
+	public static final RenderEventBus renderEvents;
+	public static final RotationManager rotations;
 	public static final String[] keyBinds;
 	public static final List ignoredPlayers;
 	public static final Set friends;
@@ -58,58 +58,58 @@ public final class ClientConfig
 		
 	}
 	
-	public static void registerListenerA(PacketListener listener)
+	public static void registerPacketListener(PacketListener listener)
 	{
-		eventBusA.a(listener);
+		packetEvents.register(listener);
 	}
 	
-	public static void unregisterListenerA(PacketListener listener)
+	public static void unregisterPacketListener(PacketListener listener)
 	{
-		eventBusA.b(listener);
+		packetEvents.unregister(listener);
 	}
 	
-	public static void registerListenerB(PacketEvent listener)
+	public static void postPacketEvent(PacketEvent event)
 	{
-		eventBusA.a(listener);
+		packetEvents.post(event);
 	}
 	
 	public static void registerMotionListener(UpdateListener listener)
 	{
-		eventBusB.a(listener);
+		updateEvents.register(listener);
 	}
 	
 	public static void unregisterMotionListener(UpdateListener listener)
 	{
-		eventBusB.b(listener);
+		updateEvents.unregister(listener);
 	}
 	
-	public static void registerMotionEvent(UpdateEvent event)
+	public static void postMotionEvent(UpdateEvent event)
 	{
-		eventBusB.a(event);
+		updateEvents.post(event);
 		
 		// the rotation arbiter puts a requested rotation on the player for the motion update, then takes it off
 		if (event.isPre())
 		{
-			eventBusD.onEnable();
-			eventBusD.onTick();
+			rotations.onEnable();
+			rotations.onTick();
 		}
 		else
-			eventBusD.onDisable();
+			rotations.onDisable();
 	}
 	
-	public static void registerListenerC(RenderListener listener)
+	public static void registerRenderListener(RenderListener listener)
 	{
-		eventBusC.a(listener);
+		renderEvents.register(listener);
 	}
 	
-	public static void unregisterListenerC(RenderListener listener)
+	public static void unregisterRenderListener(RenderListener listener)
 	{
-		eventBusC.b(listener);
+		renderEvents.unregister(listener);
 	}
 	
-	public static void registerListenerD(RenderEvent interpolator)
+	public static void postRenderEvent(RenderEvent event)
 	{
-		eventBusC.a(interpolator);
+		renderEvents.post(event);
 	}
 	
 	public static void resetToDefaults()
@@ -717,10 +717,10 @@ public final class ClientConfig
 		moduleSettingsFile = new File(clientDir, stringTable[16]);
 		settings = new ConfigStore(stringTable[15], getSettingsFile());
 		fontRenderer = new FontRenderer(new Font(stringTable[9], 0, 18), true, false);
-		eventBusA = new PacketEventBus();
-		eventBusB = new UpdateEventBus();
-		eventBusC = new RenderEventBus();
-		eventBusD = new RotationManager();
+		packetEvents = new PacketEventBus();
+		updateEvents = new UpdateEventBus();
+		renderEvents = new RenderEventBus();
+		rotations = new RotationManager();
 		keyBinds = new String[256];
 		ignoredPlayers = new ArrayList();
 		friends = new HashSet();

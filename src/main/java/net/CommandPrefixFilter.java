@@ -14,7 +14,7 @@ public class CommandPrefixFilter implements PacketListener {
 	private boolean commandPrefixEnabled = true;
 	
 	public void register() {
-		ClientConfig.registerListenerA(this);
+		ClientConfig.registerPacketListener(this);
 	}
 	
 	@Override
@@ -23,8 +23,8 @@ public class CommandPrefixFilter implements PacketListener {
 		if (ClientConfig.isInitialized()) {
 
 			if (c == EventPhase.READ) {
-				if (p.getModel() instanceof igb) {
-					igb packet = (igb) p.getModel();
+				if (p.getPacket() instanceof igb) {
+					igb packet = (igb) p.getPacket();
 
 					// update based on status'
 					commandPrefixEnabled = !packet.c() && !packet.b();
@@ -32,11 +32,11 @@ public class CommandPrefixFilter implements PacketListener {
 			}
 
 			if (c == EventPhase.SENT) {
-				if (p.getModel() instanceof sdb) {
-					p.setModel(stripDotPrefix((sdb) p.getModel()));
+				if (p.getPacket() instanceof sdb) {
+					p.setPacket(stripDotPrefix((sdb) p.getPacket()));
 				}
-				if (p.getModel() instanceof rdb) {
-					p.setModel(applyChatFilter((rdb) p.getModel()));
+				if (p.getPacket() instanceof rdb) {
+					p.setPacket(applyChatFilter((rdb) p.getPacket()));
 				}
 			}
 		}

@@ -19,12 +19,12 @@ public class MultiHitModule extends BindableModule implements PacketListener {
 
 	@Override
 	protected void onEnable() {
-		ClientConfig.registerListenerA(this);
+		ClientConfig.registerPacketListener(this);
 	}
 
 	@Override
 	protected void onDisable() {
-		ClientConfig.unregisterListenerA(this);
+		ClientConfig.unregisterPacketListener(this);
 	}
 
 	private boolean isAttackable(nv entity) {
@@ -37,7 +37,7 @@ public class MultiHitModule extends BindableModule implements PacketListener {
 		if(phase != EventPhase.SENT)
 			return;
 		
-		if(!(event.getModel() instanceof adb))
+		if(!(event.getPacket() instanceof adb))
 			return;
 		
 		if(swingCooldown > 0) {
@@ -45,7 +45,7 @@ public class MultiHitModule extends BindableModule implements PacketListener {
 			return;
 		}
 		
-		adb packet = (adb) event.getModel();
+		adb packet = (adb) event.getPacket();
         nv entity = packet.a(mc.t);
         
         if(isAttackable(entity)) {

@@ -4,38 +4,38 @@ import net.minecraft.dcb;
 import net.minecraft.nv;
 
 public class PacketEvent extends CancellableEvent {
-    private dcb model;
-    private final EventPhase panel;
+    private dcb packet;
+    private final EventPhase phase;
     private net.minecraft.o listener;
 
-    public PacketEvent(final EventPhase editor, final dcb model) {
-        this(editor, model, null);
+    public PacketEvent(final EventPhase phase, final dcb packet) {
+        this(phase, packet, null);
     }
 
-    public PacketEvent(final EventPhase panel, final dcb model, final net.minecraft.o listener) {
+    public PacketEvent(final EventPhase phase, final dcb packet, final net.minecraft.o listener) {
         super();
         final boolean flag = EventPhase.toggleFlag;
-        this.model = model;
+        this.packet = packet;
         this.listener = listener;
-        this.panel = panel;
+        this.phase = phase;
         if ( flag ) {
             nv.vb = !nv.vb;
         }
     }
 
-    public dcb getModel() {
-        return model;
+    public dcb getPacket() {
+        return packet;
     }
 
-    public void setModel(final dcb model) {
-        this.model = model;
+    public void setPacket(final dcb packet) {
+        this.packet = packet;
     }
 
-    public EventPhase getPanel() {
-        return panel;
+    public EventPhase getPhase() {
+        return phase;
     }
 
-    public final void notifyListener(final dcb model) {
-        listener.a(model);
+    public final void notifyListener(final dcb packet) {
+        listener.a(packet);
     }
 }

@@ -6,19 +6,19 @@ public class PacketEventBus
 {
 	private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 	
-	public void a(PacketListener listener)
+	public void register(PacketListener listener)
 	{
 		listeners.addIfAbsent(listener);
 	}
 	
-	public void b(PacketListener listener)
+	public void unregister(PacketListener listener)
 	{
 		listeners.remove(listener);
 	}
 	
-	public void a(PacketEvent event)
+	public void post(PacketEvent event)
 	{
 		for (Object listener : listeners)
-			((PacketListener) listener).onPacket(event, event.getPanel());
+			((PacketListener) listener).onPacket(event, event.getPhase());
 	}
 }

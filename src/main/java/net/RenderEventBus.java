@@ -6,17 +6,17 @@ public class RenderEventBus
 {
 	private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 	
-	public void a(RenderListener listener)
+	public void register(RenderListener listener)
 	{
 		listeners.addIfAbsent(listener);
 	}
 	
-	public void b(RenderListener listener)
+	public void unregister(RenderListener listener)
 	{
 		listeners.remove(listener);
 	}
 	
-	public void a(RenderEvent event)
+	public void post(RenderEvent event)
 	{
 		for (Object listener : listeners)
 			((RenderListener) listener).onEvent(event);

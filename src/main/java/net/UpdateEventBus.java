@@ -7,17 +7,17 @@ public class UpdateEventBus
 {
 	private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 	
-	public void a(UpdateListener listener)
+	public void register(UpdateListener listener)
 	{
 		listeners.addIfAbsent(listener);
 	}
 	
-	public void b(UpdateListener listener)
+	public void unregister(UpdateListener listener)
 	{
 		listeners.remove(listener);
 	}
 	
-	public void a(UpdateEvent event)
+	public void post(UpdateEvent event)
 	{
 		for (Object listener : listeners)
 		{

@@ -190,7 +190,7 @@ public class LifecycleTest {
 	@Test
 	public void rotationArbiterAppliesTheFirstRequestAroundMotion() throws Exception {
 		kb mc = TestGame.inWorld();
-		RotationManager arbiter = ClientConfig.eventBusD;
+		RotationManager arbiter = ClientConfig.rotations;
 		StateHolder high = new StateHolder(null), low = new StateHolder(null);
 		arbiter.addItem(high);
 		arbiter.addItem(low);
@@ -201,11 +201,11 @@ public class LifecycleTest {
 		mc.y.s = 10.0F;
 		mc.y.t = 5.0F;
 		arbiter.activate(low, look);
-		ClientConfig.registerMotionEvent(new UpdateEvent(true));
+		ClientConfig.postMotionEvent(new UpdateEvent(true));
 		assertEquals(90.0F, mc.y.s, 0.0F);
 		assertEquals(30.0F, mc.y.t, 0.0F);
 		assertTrue(low.isActive());
-		ClientConfig.registerMotionEvent(new UpdateEvent(false));
+		ClientConfig.postMotionEvent(new UpdateEvent(false));
 		assertEquals(10.0F, mc.y.s, 0.0F);
 		assertEquals(5.0F, mc.y.t, 0.0F);
 		assertFalse(arbiter.isEnabled());
@@ -218,8 +218,8 @@ public class LifecycleTest {
 		assertFalse(arbiter.canSelect(low));
 		arbiter.activate(low, look);
 		assertSame(high, arbiter.getCurrent());
-		ClientConfig.registerMotionEvent(new UpdateEvent(true));
-		ClientConfig.registerMotionEvent(new UpdateEvent(false));
+		ClientConfig.postMotionEvent(new UpdateEvent(true));
+		ClientConfig.postMotionEvent(new UpdateEvent(false));
 		assertEquals(45.0F, mc.y.s, 0.0F);
 		assertTrue(arbiter.canSelect(low));
 		mc.y.s = 0.0F;

@@ -61,11 +61,11 @@ public class ModulesTest {
 	}
 
 	static void pre() {
-		ClientConfig.registerMotionEvent(new UpdateEvent(true));
+		ClientConfig.postMotionEvent(new UpdateEvent(true));
 	}
 
 	static void post() {
-		ClientConfig.registerMotionEvent(new UpdateEvent(false));
+		ClientConfig.postMotionEvent(new UpdateEvent(false));
 	}
 
 	static dcb lastSent() {
@@ -167,8 +167,8 @@ public class ModulesTest {
 		mc.I().b(new eeb(5.0F));
 		assertEquals(before, sent.size());
 		PacketEvent death = new PacketEvent(EventPhase.READ, new eeb(0.0F));
-		ClientConfig.registerListenerB(death);
-		assertTrue(death.getEnabled());
+		ClientConfig.postPacketEvent(death);
+		assertTrue(death.isCancelled());
 		assertTrue(lastSent() instanceof udb);
 		respawn.toggle();
 		mc.I().b(new eeb(0.0F));
@@ -190,7 +190,7 @@ public class ModulesTest {
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		GL11.glRotatef(90, 1, 0, 0);
-		ClientConfig.registerListenerD(new RenderEvent(0.0F));
+		ClientConfig.postRenderEvent(new RenderEvent(0.0F));
 	}
 
 	// the brightest colour around a point x, z from the camera

@@ -16,13 +16,13 @@ public class NetHandler {
 	// send: the event may cancel the packet or replace it
 	public void a(dcb packet) {
 		PacketEvent event = new PacketEvent(EventPhase.SENT, packet);
-		ClientConfig.registerListenerB(event);
-		if (!event.getEnabled())
-			sent.add(event.getModel());
+		ClientConfig.postPacketEvent(event);
+		if (!event.isCancelled())
+			sent.add(event.getPacket());
 	}
 
 	// receive: the event may cancel the packet; nothing here acts on it further
 	public void b(dcb packet) {
-		ClientConfig.registerListenerB(new PacketEvent(EventPhase.READ, packet));
+		ClientConfig.postPacketEvent(new PacketEvent(EventPhase.READ, packet));
 	}
 }

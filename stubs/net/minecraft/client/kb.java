@@ -204,7 +204,7 @@ public class kb {
 			renderManager.f = y.n;
 			renderManager.g = y.o;
 			I.setupCamera(this, y);
-			ClientConfig.registerListenerD(new RenderEvent(r.partialTicks));
+			ClientConfig.postRenderEvent(new RenderEvent(r.partialTicks));
 			I.l();
 			HudRegistry.getCurrent().render(this, width, height);
 		}
@@ -220,9 +220,9 @@ public class kb {
 			return;
 		for (String line; (line = chatLines.poll()) != null;)
 			y.sendChatMessage(line);
-		ClientConfig.registerMotionEvent(new UpdateEvent(true));
+		ClientConfig.postMotionEvent(new UpdateEvent(true));
 		y.update();
-		ClientConfig.registerMotionEvent(new UpdateEvent(false));
+		ClientConfig.postMotionEvent(new UpdateEvent(false));
 		DelayedActionQueue.processNext();
 		TaskQueue.processQueue();
 		if (Z > 0)
