@@ -25,7 +25,7 @@ public abstract class AbstractTooltipButton extends BindableModule {
 			if(!globalEnabled)
 				return;
 		}
-		ClientConfig.sendPacket(createTooltip());
+		ClientConfig.printChatLine(createTooltip());
 	}
 	
 	private ppb createTooltip() {

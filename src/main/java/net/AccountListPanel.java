@@ -26,8 +26,8 @@ public class AccountListPanel extends ProgressElement {
             final int secondLeft = (int) elementBounds[0];
             canvas.drawArc(getX(), getY(), entryPos, elementBounds, selectedIndex == entryPos, j, d);
 
-            ClientConfig.getScaledTextWidth(x, left + 2, elementBounds[1] + 2.0F, 0xFFFFFF);
-            ClientConfig.getScaledTextWidth(y, secondLeft + 2, elementBounds[1] + 12.0F, 0xCCCCCC);
+            ClientConfig.drawStringWithShadow(x, left + 2, elementBounds[1] + 2.0F, 0xFFFFFF);
+            ClientConfig.drawStringWithShadow(y, secondLeft + 2, elementBounds[1] + 12.0F, 0xCCCCCC);
         } catch (Exception e) {
             // Entries that fail to parse or draw are skipped
         }

@@ -27,7 +27,7 @@ public class BooleanSetting extends Setting {
     public void render(Canvas renderer, int color, float[] pos, boolean highlight, boolean pressed) {
         float dim = pos[3] - 1.0f;
         renderer.drawArc(0.0f, 0.0f, color, new float[]{pos[0], pos[1], dim, dim}, this.enabled, highlight, pressed);
-        ClientConfig.getScaledTextHeight(this.name, pos[0] + dim + 2.0f, pos[1] + 2.0f, 0xFFFFFF);
+        ClientConfig.drawString(this.name, pos[0] + dim + 2.0f, pos[1] + 2.0f, 0xFFFFFF);
     }
 
     @Override

@@ -38,16 +38,16 @@ public final class ClientConfig
 	public static final List ignoredPlayers;
 	public static final Set friends;
 	public static final List<ConfigEntry> moduleList;
-	private static boolean showHud;
+	private static boolean lineSmoothing;
 	private static boolean targetingEnabled;
 	private static boolean cachedTargetState;
-	private static boolean autoSave;
+	private static boolean clientFont;
 	private static boolean initialized;
-	private static float scale;
-	private static int activeIndex;
+	private static float lineWidth;
+	private static int updateStatus;
 	private static Color accentColor;
-	private static List<String> pendingList;
-	private static String pendingText;
+	private static List<String> remoteInfo;
+	private static String splashText;
 	private static HudRegistry guiRenderer;
 	public static final ClientConfig instance;
 	public static boolean skipLoading;
@@ -116,11 +116,11 @@ public final class ClientConfig
 	{
 		settings.a(stringTable[10], Boolean.valueOf(true));
 		setInitialized(true);
-		setShowHud(true);
-		setScale(1.0F);
+		setLineSmoothing(true);
+		setLineWidth(1.0F);
 		setFont(new Font(stringTable[9], 0, 18));
-		setAutoShow(true);
-		setCompactMode(false);
+		setAntiAlias(true);
+		setFractionalMetrics(false);
 		resetAccentColor();
 	}
 	
@@ -134,12 +134,12 @@ public final class ClientConfig
 		try
 		{
 			settings.e();
-			showHud = settings.b(stringTable[2]);
-			autoSave = settings.b(stringTable[3]);
-			scale = settings.e(stringTable[0]);
+			lineSmoothing = settings.b(stringTable[2]);
+			clientFont = settings.b(stringTable[3]);
+			lineWidth = settings.e(stringTable[0]);
 			
-			if (scale <= 0.0F)
-				scale = 1.0F;
+			if (lineWidth <= 0.0F)
+				lineWidth = 1.0F;
 		}
 		catch (ff f)
 		{
@@ -147,8 +147,8 @@ public final class ClientConfig
 		}
 		
 		fontRenderer.setFont(getFont());
-		fontRenderer.setAutoShow(isAutoShow());
-		fontRenderer.setCompactMode(isCompactMode());
+		fontRenderer.setAntiAlias(isAntiAlias());
+		fontRenderer.setFractionalMetrics(isFractionalMetrics());
 		accentColor = new Color(settings.d(stringTable[6]), settings.d(stringTable[4]), settings.d(stringTable[5]), 167);
 	}
 	
@@ -162,35 +162,35 @@ public final class ClientConfig
 		settings.b(property);
 	}
 	
-	public static boolean isShowHud()
+	public static boolean isLineSmoothing()
 	{
-		return showHud;
+		return lineSmoothing;
 	}
 	
-	public static void setShowHud(boolean show)
+	public static void setLineSmoothing(boolean show)
 	{
-		showHud = show;
+		lineSmoothing = show;
 		settings.a(stringTable[2], Boolean.valueOf(show));
 	}
 	
-	public static List<String> getPendingList()
+	public static List<String> getRemoteInfo()
 	{
-		return pendingList;
+		return remoteInfo;
 	}
 	
-	public static void setPendingList(List<String> list)
+	public static void setRemoteInfo(List<String> list)
 	{
-		pendingList = list;
+		remoteInfo = list;
 	}
 	
-	public static String getPendingText()
+	public static String getSplashText()
 	{
-		return pendingText;
+		return splashText;
 	}
 	
-	public static void setPendingText(String text)
+	public static void setSplashText(String text)
 	{
-		pendingText = text;
+		splashText = text;
 	}
 	
 	public static boolean isTargetingEnabled()
@@ -203,14 +203,14 @@ public final class ClientConfig
 		targetingEnabled = enabled;
 	}
 	
-	public static float getScale()
+	public static float getLineWidth()
 	{
-		return scale;
+		return lineWidth;
 	}
 	
-	public static void setScale(float value)
+	public static void setLineWidth(float value)
 	{
-		scale = value;
+		lineWidth = value;
 		settings.a(stringTable[0], Float.valueOf(value));
 	}
 	
@@ -224,25 +224,25 @@ public final class ClientConfig
 		initialized = value;
 	}
 	
-	public static boolean isAutoSave()
+	public static boolean isClientFont()
 	{
-		return autoSave;
+		return clientFont;
 	}
 	
-	public static void setAutoSave(boolean value)
+	public static void setClientFont(boolean value)
 	{
-		autoSave = value;
+		clientFont = value;
 		settings.a(stringTable[3], Boolean.valueOf(value));
 	}
 	
-	public static int getActiveIndex()
+	public static int getUpdateStatus()
 	{
-		return activeIndex;
+		return updateStatus;
 	}
 	
-	public static void setActiveIndex(int value)
+	public static void setUpdateStatus(int value)
 	{
-		activeIndex = value;
+		updateStatus = value;
 	}
 	
 	public static void addIgnoredPlayer(String name)
@@ -514,24 +514,24 @@ public final class ClientConfig
 		return friends.contains(name.toLowerCase());
 	}
 	
-	public static float getScaledTextWidth(String text, double x, double y, int flags)
+	public static float drawStringWithShadow(String text, double x, double y, int color)
 	{
-		return fontRenderer.a(text, x, y, flags);
+		return fontRenderer.drawStringWithShadow(text, x, y, color);
 	}
 	
-	public static float getScaledTextHeight(String text, double x, double y, int flags)
+	public static float drawString(String text, double x, double y, int color)
 	{
-		return fontRenderer.b(text, x, y, flags);
+		return fontRenderer.drawString(text, x, y, color);
 	}
 	
 	public static int getTextWidth(String text)
 	{
-		return fontRenderer.b(text);
+		return fontRenderer.getStringWidth(text);
 	}
 	
 	public static int getTextHeight(String text)
 	{
-		return fontRenderer.a(text);
+		return fontRenderer.getStringHeight(text);
 	}
 	
 	public static FontRenderer getFontRenderer()
@@ -587,7 +587,7 @@ public final class ClientConfig
 		try
 		{
 			if (kb.N().y != null)
-				sendPacket(new ppb(ce.DARK_GREEN + stringTable[8] + ce.RESET + message));
+				printChatLine(new ppb(ce.DARK_GREEN + stringTable[8] + ce.RESET + message));
 		}
 		catch (ff f)
 		{
@@ -595,7 +595,7 @@ public final class ClientConfig
 		}
 	}
 	
-	public static void sendPacket(jqb packet)
+	public static void printChatLine(jqb packet)
 	{
 		kb.N().O.e().a(packet);
 	}
@@ -611,22 +611,22 @@ public final class ClientConfig
 		return new Font((String) settings.a((Object) stringTable[12]), 0, settings.d(stringTable[11]));
 	}
 	
-	public static void setCompactMode(boolean compact)
+	public static void setFractionalMetrics(boolean compact)
 	{
 		settings.a(stringTable[7], Boolean.valueOf(compact));
 	}
 	
-	public static boolean isCompactMode()
+	public static boolean isFractionalMetrics()
 	{
 		return settings.b(stringTable[7]);
 	}
 	
-	public static void setAutoShow(boolean autoShow)
+	public static void setAntiAlias(boolean autoShow)
 	{
 		settings.a(stringTable[1], Boolean.valueOf(autoShow));
 	}
 	
-	public static boolean isAutoShow()
+	public static boolean isAntiAlias()
 	{
 		return settings.b(stringTable[1]);
 	}
@@ -726,10 +726,10 @@ public final class ClientConfig
 		friends = new HashSet();
 		moduleList = new ArrayList<ConfigEntry>();
 		initialized = true;
-		activeIndex = -2;
+		updateStatus = -2;
 		accentColor = new Color(0, 167, 255, 167);
-		pendingList = null;
-		pendingText = null;
+		remoteInfo = null;
+		splashText = null;
 		instance = new ClientConfig();
 	}
 }

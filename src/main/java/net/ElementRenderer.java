@@ -84,9 +84,9 @@ public class ElementRenderer
         RenderUtil.setColor(RenderUtil.shade(arrowColor, button.isEnabled() && !button.isExpanded(), false));
         RenderUtil.drawRect(button.getX() + button.getWidth() - 8.0F + 1.0F + offsetX, button.getY() + offsetY, button.getX() + button.getWidth() + offsetX, button.getY() + button.getHeight() + offsetY);
       }
-      ClientConfig.getScaledTextHeight(button.getText(), button.getX() + button.getWidth() / 2.0F - ClientConfig.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0F - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 1.0F, 16777215);
+      ClientConfig.drawString(button.getText(), button.getX() + button.getWidth() / 2.0F - ClientConfig.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0F - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 1.0F, 16777215);
       if (button.isExpandable())
-        ClientConfig.getScaledTextHeight(s[2], button.getX() + button.getWidth() - 8.0F + 1.0F + offsetX, button.getY() + button.getHeight() / 2.0F - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 2.0F, 1090519039);
+        ClientConfig.drawString(s[2], button.getX() + button.getWidth() - 8.0F + 1.0F + offsetX, button.getY() + button.getHeight() / 2.0F - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 2.0F, 1090519039);
       if (!button.isExpanded())
         return;
       RenderUtil.setColor(RenderUtil.shade(shadowColor, button.isEnabled(), button.isVisible()));
@@ -116,7 +116,7 @@ public class ElementRenderer
         color = bgColor;
       RenderUtil.setColor(RenderUtil.shade(color, label.isEnabled(), label.isVisible()));
       RenderUtil.drawRect(label.getX() + offsetX, label.getY() + offsetY, label.getX() + label.getWidth() + offsetX, label.getY() + label.getHeight() + offsetY);
-      ClientConfig.getScaledTextHeight(label.getText(), label.getX() + label.getWidth() / 2.0F - ClientConfig.getTextWidth(label.getText()) / 2 + offsetX, label.getY() + label.getHeight() / 2.0F - ClientConfig.getTextHeight(label.getText()) / 2 + offsetY + 1.0F, 16777215);
+      ClientConfig.drawString(label.getText(), label.getX() + label.getWidth() / 2.0F - ClientConfig.getTextWidth(label.getText()) / 2 + offsetX, label.getY() + label.getHeight() / 2.0F - ClientConfig.getTextHeight(label.getText()) / 2 + offsetY + 1.0F, 16777215);
       if (!verbose)
         return;
     }
@@ -127,11 +127,11 @@ public class ElementRenderer
       
       RenderUtil.setColor(RenderUtil.shade(bgColor, count.isEnabled(), false));
       RenderUtil.drawRect(count.getX() + offsetX, count.getY() + offsetY, count.getX() + count.getWidth() + offsetX, count.getY() + count.getHeight() + offsetY);
-      ClientConfig.getScaledTextHeight(count.getTitle(), count.getX() + 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - ClientConfig.getTextHeight(count.getTitle()) / 2 + offsetY + 2.0F, 16777215);
+      ClientConfig.drawString(count.getTitle(), count.getX() + 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - ClientConfig.getTextHeight(count.getTitle()) / 2 + offsetY + 2.0F, 16777215);
       
       String str = new StringBuilder(String.valueOf(numberFormat.format(count.getValue()))).append(count.getSuffix()).toString();
       
-      ClientConfig.getScaledTextHeight(str, count.getX() + count.getWidth() - ClientConfig.getTextWidth(str) - 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      ClientConfig.drawString(str, count.getX() + count.getWidth() - ClientConfig.getTextWidth(str) - 2.0F + offsetX, count.getY() + count.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
       
       float[] bounds = count.getSliderBounds();
       
@@ -150,7 +150,7 @@ public class ElementRenderer
       
       String str = new StringBuilder(String.valueOf(stack.formatValue(stack.getWidth()))).append(stack.getText()).toString();
       
-      ClientConfig.getScaledTextHeight(str, stack.getX() + offsetX + 2.0F, stack.getY() + stack.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      ClientConfig.drawString(str, stack.getX() + offsetX + 2.0F, stack.getY() + stack.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
       if (!verbose) {
         return;
       }
@@ -184,7 +184,7 @@ public class ElementRenderer
       boolean visible = !entry.isOpen() && entry.isVisible();
       RenderUtil.setColor(RenderUtil.shade(bgColor, highlighted, visible));
       RenderUtil.drawRect(entry.getX() + offsetX, entry.getY() + offsetY, entry.getX() + entry.getWidth() + offsetX, entry.getY() + entry.getHeight() + offsetY);
-      ClientConfig.getScaledTextWidth(new StringBuilder(String.valueOf(entry.getName())).append(s[3]).append(entry.getValue()).append("").toString(), entry.getX() + offsetX + 2.0F, entry.getY() + offsetY + entry.getHeight() / 2.0F - ClientConfig.getTextHeight(entry.getName()) / 2 + 2.0F, Color.WHITE.getRGB());
+      ClientConfig.drawStringWithShadow(new StringBuilder(String.valueOf(entry.getName())).append(s[3]).append(entry.getValue()).append("").toString(), entry.getX() + offsetX + 2.0F, entry.getY() + offsetY + entry.getHeight() / 2.0F - ClientConfig.getTextHeight(entry.getName()) / 2 + 2.0F, Color.WHITE.getRGB());
       if (!entry.isOpen()) {
         return;
       }
@@ -212,7 +212,7 @@ public class ElementRenderer
       
       RenderUtil.setColor(RenderUtil.shade(bgColor, stack.isEnabled(), stack.isVisible()));
       RenderUtil.drawRect(stack.getX() + offsetX, stack.getY() + offsetY, stack.getX() + stack.getWidth() + offsetX, stack.getY() + stack.getHeight() + offsetY);
-      ClientConfig.getScaledTextHeight(str, stack.getX() + offsetX, stack.getY() + stack.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      ClientConfig.drawString(str, stack.getX() + offsetX, stack.getY() + stack.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
       if (!verbose)
         return;
     }
@@ -220,7 +220,7 @@ public class ElementRenderer
     {
       LabelWidget text = (LabelWidget)element;
       
-      ClientConfig.getScaledTextHeight(text.getText(), text.getX() + offsetX + 2.0F, text.getY() + offsetY + 2.0F, text.getColor().getRGB());
+      ClientConfig.drawString(text.getText(), text.getX() + offsetX + 2.0F, text.getY() + offsetY + 2.0F, text.getColor().getRGB());
       if (!verbose) {
         return;
       }
@@ -242,7 +242,7 @@ public class ElementRenderer
       
       RenderUtil.drawRect(panel.getX(), panel.getY(), panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight() + panel.getLength(), -1627389952);
       
-      ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + panel.getName(), panel.getX() + 2.0F, panel.getY() + 2.0F + panel.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + panel.getName()) / 2, 16777215);
+      ClientConfig.drawStringWithShadow(net.minecraft.ce.BOLD + panel.getName(), panel.getX() + 2.0F, panel.getY() + 2.0F + panel.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + panel.getName()) / 2, 16777215);
       if (!verbose)
         return;
     }
@@ -252,7 +252,7 @@ public class ElementRenderer
       
       RenderUtil.drawRect(heading.getX(), heading.getY(), heading.getX() + heading.getWidth(), heading.getY() + heading.getHeight(), -1627389952);
       
-      ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + heading.getName(), heading.getX() + 2.0F, heading.getY() + 2.0F, 16777215);
+      ClientConfig.drawStringWithShadow(net.minecraft.ce.BOLD + heading.getName(), heading.getX() + 2.0F, heading.getY() + 2.0F, 16777215);
     }
   }
   
@@ -265,7 +265,7 @@ public class ElementRenderer
     
     RenderUtil.setColor(RenderUtil.shade(bgColor, false, false));
     RenderUtil.drawRect(x, y, x + width + 4.0F, y + 12.0F);
-    ClientConfig.getScaledTextWidth(text, x + 2.0F, y + 2.0F, 16777215);
+    ClientConfig.drawStringWithShadow(text, x + 2.0F, y + 2.0F, 16777215);
   }
   
   @Override

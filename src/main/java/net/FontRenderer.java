@@ -46,45 +46,42 @@ public class FontRenderer
 		return font;
 	}
 	
-	// antialiasing
-	public void setAutoShow(boolean antiAlias)
+	public void setAntiAlias(boolean antiAlias)
 	{
 		this.antiAlias = antiAlias;
 		measure();
 	}
 	
-	public boolean isAutoShow()
+	public boolean isAntiAlias()
 	{
 		return antiAlias;
 	}
 	
-	// fractional metrics
-	public void setCompactMode(boolean fractionalMetrics)
+	public void setFractionalMetrics(boolean fractionalMetrics)
 	{
 		this.fractionalMetrics = fractionalMetrics;
 		measure();
 	}
 	
-	public boolean isCompactMode()
+	public boolean isFractionalMetrics()
 	{
 		return fractionalMetrics;
 	}
 	
-	// draws with a shadow; returns the x where the text ends
-	public float a(String text, double x, double y, int color)
+	// returns the x where the text ends
+	public float drawStringWithShadow(String text, double x, double y, int color)
 	{
 		draw(text, x + 1.0D, y + 1.0D, color, true);
 		return draw(text, x, y, color, false);
 	}
 	
-	// draws without a shadow; returns the x where the text ends
-	public float b(String text, double x, double y, int color)
+	// returns the x where the text ends
+	public float drawString(String text, double x, double y, int color)
 	{
 		return draw(text, x, y, color, false);
 	}
 	
-	// width
-	public int b(String text)
+	public int getStringWidth(String text)
 	{
 		float width = 0.0F;
 		
@@ -101,14 +98,12 @@ public class FontRenderer
 		return (int) (width / 2.0F);
 	}
 	
-	// height
-	public int a(String text)
+	public int getStringHeight(String text)
 	{
 		return fontHeight / 2;
 	}
 	
-	// wraps the text into lines no wider than width
-	public List<String> a(String text, int width)
+	public List<String> wrapText(String text, int width)
 	{
 		List<String> lines = new ArrayList<String>();
 		String line = "";
@@ -117,7 +112,7 @@ public class FontRenderer
 		{
 			String joined = line.isEmpty() ? word : line + " " + word;
 			
-			if (!line.isEmpty() && b(joined) > width)
+			if (!line.isEmpty() && getStringWidth(joined) > width)
 			{
 				lines.add(line);
 				line = word;

@@ -82,8 +82,8 @@ public class FontSelectScreen extends xd {
 
 		n.add(new bd(1, l2, l, 150, 20, strings[5]));
 
-		n.add(new bd(2, l2, j, 150, 20, new StringBuilder(strings[6]).append(this.getToggleLabel(ClientConfig.fontRenderer.isAutoShow())).toString()));
-		n.add(new bd(3, l2, k, 150, 20, new StringBuilder(strings[3]).append(this.getToggleLabel(ClientConfig.fontRenderer.isCompactMode())).toString()));
+		n.add(new bd(2, l2, j, 150, 20, new StringBuilder(strings[6]).append(this.getToggleLabel(ClientConfig.fontRenderer.isAntiAlias())).toString()));
+		n.add(new bd(3, l2, k, 150, 20, new StringBuilder(strings[3]).append(this.getToggleLabel(ClientConfig.fontRenderer.isFractionalMetrics())).toString()));
 
 		n.add(new bd(0, l_2 / 2 - 100, m_2 / 6 + 168, strings[4]));
 
@@ -114,13 +114,13 @@ public class FontSelectScreen extends xd {
 			break;
 
 		case 2:
-			ClientConfig.fontRenderer.setAutoShow(!ClientConfig.fontRenderer.isAutoShow());
-			ClientConfig.setAutoShow(ClientConfig.getFontRenderer().isAutoShow());
+			ClientConfig.fontRenderer.setAntiAlias(!ClientConfig.fontRenderer.isAntiAlias());
+			ClientConfig.setAntiAlias(ClientConfig.getFontRenderer().isAntiAlias());
 			c();
 			break;
 		case 3:
-			ClientConfig.fontRenderer.setCompactMode(!ClientConfig.getFontRenderer().isCompactMode());
-			ClientConfig.setCompactMode(ClientConfig.fontRenderer.isCompactMode());
+			ClientConfig.fontRenderer.setFractionalMetrics(!ClientConfig.getFontRenderer().isFractionalMetrics());
+			ClientConfig.setFractionalMetrics(ClientConfig.fontRenderer.isFractionalMetrics());
 			c();
 			break;
 		}

@@ -65,7 +65,7 @@ public abstract class GuiElementRenderer implements Canvas {
             final boolean selected = buttonElement.isSelected();
             final boolean hovered = buttonElement.isEnabled() && !buttonElement.isExpanded();
             this.drawBox(left, top, right, bottom, selected, hovered, buttonElement.isVisible());
-            ClientConfig.getScaledTextHeight(buttonElement.getText(), buttonElement.getX() + buttonElement.getWidth() / 2.0f - ClientConfig.getTextWidth(buttonElement.getText()) / 2 + offsetX, buttonElement.getY() + buttonElement.getHeight() / 2.0f - ClientConfig.getTextHeight(buttonElement.getText()) / 2 + offsetY + 1.0f, this.getColor(buttonElement));
+            ClientConfig.drawString(buttonElement.getText(), buttonElement.getX() + buttonElement.getWidth() / 2.0f - ClientConfig.getTextWidth(buttonElement.getText()) / 2 + offsetX, buttonElement.getY() + buttonElement.getHeight() / 2.0f - ClientConfig.getTextHeight(buttonElement.getText()) / 2 + offsetY + 1.0f, this.getColor(buttonElement));
             if (buttonElement.isExpandable()) {
                 final String label = this.getLabel();
                 final double labelX = buttonElement.getX() + buttonElement.getWidth() - 8.0f + 1.0f + offsetX;
@@ -77,7 +77,7 @@ public abstract class GuiElementRenderer implements Canvas {
                 else {
                     labelColor = 1090519039;
                 }
-                ClientConfig.getScaledTextHeight(label, labelX, labelY, labelColor);
+                ClientConfig.drawString(label, labelX, labelY, labelColor);
             }
             if (!buttonElement.isExpanded()) {
                 return;
@@ -104,7 +104,7 @@ public abstract class GuiElementRenderer implements Canvas {
         if (element2 instanceof StringSetting) {
             final StringSetting stringSetting = (StringSetting)element2;
             this.drawBox(stringSetting.getX() + offsetX, stringSetting.getY() + offsetY, stringSetting.getX() + stringSetting.getWidth() + offsetX, stringSetting.getY() + stringSetting.getHeight() + offsetY, stringSetting.isSelected(), stringSetting.isEnabled(), stringSetting.isVisible());
-            ClientConfig.getScaledTextHeight(stringSetting.getText(), stringSetting.getX() + stringSetting.getWidth() / 2.0f - ClientConfig.getTextWidth(stringSetting.getText()) / 2 + offsetX, stringSetting.getY() + stringSetting.getHeight() / 2.0f - ClientConfig.getTextHeight(stringSetting.getText()) / 2 + offsetY + 2.0f, this.getColor(stringSetting));
+            ClientConfig.drawString(stringSetting.getText(), stringSetting.getX() + stringSetting.getWidth() / 2.0f - ClientConfig.getTextWidth(stringSetting.getText()) / 2 + offsetX, stringSetting.getY() + stringSetting.getHeight() / 2.0f - ClientConfig.getTextHeight(stringSetting.getText()) / 2 + offsetY + 2.0f, this.getColor(stringSetting));
             if (!verbose) {
                 return;
             }
@@ -112,9 +112,9 @@ public abstract class GuiElementRenderer implements Canvas {
         if (element2 instanceof CountElement) {
             final CountElement countElement = (CountElement)element2;
             this.drawBox(countElement.getX() + offsetX, countElement.getY() + offsetY, countElement.getX() + countElement.getWidth() + offsetX, countElement.getY() + countElement.getHeight() + offsetY, false, false, false);
-            ClientConfig.getScaledTextHeight(countElement.getTitle(), countElement.getX() + 2.0f + offsetX, countElement.getY() + countElement.getHeight() / 2.0f - ClientConfig.getTextHeight(countElement.getTitle()) / 2 + offsetY + 2.0f, 16777215);
+            ClientConfig.drawString(countElement.getTitle(), countElement.getX() + 2.0f + offsetX, countElement.getY() + countElement.getHeight() / 2.0f - ClientConfig.getTextHeight(countElement.getTitle()) / 2 + offsetY + 2.0f, 16777215);
             final String text = this.format.format(countElement.getValue()) + countElement.getSuffix();
-            ClientConfig.getScaledTextHeight(text, countElement.getX() + countElement.getWidth() - ClientConfig.getTextWidth(text) - 2.0f + offsetX, countElement.getY() + countElement.getHeight() / 2.0f - ClientConfig.getTextHeight(text) / 2 + offsetY + 2.0f, 16777215);
+            ClientConfig.drawString(text, countElement.getX() + countElement.getWidth() - ClientConfig.getTextWidth(text) - 2.0f + offsetX, countElement.getY() + countElement.getHeight() / 2.0f - ClientConfig.getTextHeight(text) / 2 + offsetY + 2.0f, 16777215);
             final float[] slider = countElement.getSliderBounds();
             this.drawBox(slider[0] + offsetX, slider[1] + offsetY, slider[0] + slider[2] + offsetX, slider[1] + slider[3] + offsetY, true, countElement.isEnabled(), false);
             if (!verbose) {
@@ -144,7 +144,7 @@ public abstract class GuiElementRenderer implements Canvas {
             final boolean hovered = labelElement.isOpen() || labelElement.isEnabled();
             final boolean active = !labelElement.isOpen() && labelElement.isVisible();
             this.drawBox(left, top, right, bottom, false, hovered, active);
-            ClientConfig.getScaledTextWidth(describeElement(labelElement), labelElement.getX() + offsetX + 2.0f, labelElement.getY() + offsetY + labelElement.getHeight() / 2.0f - ClientConfig.getTextHeight(labelElement.getName()) / 2 + 2.0f, Color.WHITE.getRGB());
+            ClientConfig.drawStringWithShadow(describeElement(labelElement), labelElement.getX() + offsetX + 2.0f, labelElement.getY() + offsetY + labelElement.getHeight() / 2.0f - ClientConfig.getTextHeight(labelElement.getName()) / 2 + 2.0f, Color.WHITE.getRGB());
             if (!labelElement.isOpen()) {
                 return;
             }
@@ -163,14 +163,14 @@ public abstract class GuiElementRenderer implements Canvas {
             final TextElement textElement = (TextElement)element2;
             final String string = String.valueOf(textElement.formatValue(textElement.getWidth())) + textElement.getText();
             this.drawBox(textElement.getX() + offsetX, textElement.getY() + offsetY, textElement.getX() + textElement.getWidth() + offsetX, textElement.getY() + textElement.getHeight() + offsetY, false, textElement.isEnabled(), textElement.isVisible());
-            ClientConfig.getScaledTextHeight(string, textElement.getX() + offsetX + 2.0f, textElement.getY() + textElement.getHeight() / 2.0f - ClientConfig.getTextHeight(string) / 2 + offsetY + 2.0f, 16777215);
+            ClientConfig.drawString(string, textElement.getX() + offsetX + 2.0f, textElement.getY() + textElement.getHeight() / 2.0f - ClientConfig.getTextHeight(string) / 2 + offsetY + 2.0f, 16777215);
             if (!verbose) {
                 return;
             }
         }
         if (element2 instanceof LabelWidget) {
             final LabelWidget labelWidget = (LabelWidget)element2;
-            ClientConfig.getScaledTextHeight(labelWidget.getText(), labelWidget.getX() + offsetX + 2.0f, labelWidget.getY() + offsetY + 2.0f, labelWidget.getColor().getRGB());
+            ClientConfig.drawString(labelWidget.getText(), labelWidget.getX() + offsetX + 2.0f, labelWidget.getY() + offsetY + 2.0f, labelWidget.getColor().getRGB());
             if (!verbose) {
                 return;
             }
@@ -186,7 +186,7 @@ public abstract class GuiElementRenderer implements Canvas {
         if (component instanceof CategoryPanel) {
             final CategoryPanel draggableSlider = (CategoryPanel)component;
             this.drawRect(draggableSlider.getX(), draggableSlider.getY(), draggableSlider.getX() + draggableSlider.getWidth(), draggableSlider.getY() + draggableSlider.getHeight() + draggableSlider.getLength(), draggableSlider.getLength(), 2.0f);
-            ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + draggableSlider.getName(), draggableSlider.getX() + 2.0f, draggableSlider.getY() + 2.0f + draggableSlider.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + draggableSlider.getName()) / 2, this.getHighlightColor());
+            ClientConfig.drawStringWithShadow(net.minecraft.ce.BOLD + draggableSlider.getName(), draggableSlider.getX() + 2.0f, draggableSlider.getY() + 2.0f + draggableSlider.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + draggableSlider.getName()) / 2, this.getHighlightColor());
             if (!GuiElementRenderer.verbose) {
                 return;
             }
@@ -194,7 +194,7 @@ public abstract class GuiElementRenderer implements Canvas {
         if (component instanceof TextSetting) {
             final TextSetting textSetting = (TextSetting)component;
             this.drawRect(textSetting.getX(), textSetting.getY(), textSetting.getX() + textSetting.getWidth(), textSetting.getY() + textSetting.getHeight(), 0.0f, 2.0f);
-            ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + textSetting.getName(), textSetting.getX() + 2.0f, textSetting.getY() + 2.0f, this.getHighlightColor());
+            ClientConfig.drawStringWithShadow(net.minecraft.ce.BOLD + textSetting.getName(), textSetting.getX() + 2.0f, textSetting.getY() + 2.0f, this.getHighlightColor());
         }
     }
     
@@ -220,7 +220,7 @@ public abstract class GuiElementRenderer implements Canvas {
         final float mouseX = RenderUtil.getMouseX();
         final float mouseY = RenderUtil.getMouseY() - 8;
         this.drawBox(mouseX, mouseY, mouseX + ClientConfig.getTextWidth(s) + 4.0f, mouseY + 12.0f, false, false, false);
-        ClientConfig.getScaledTextWidth(s, mouseX + 2.0f, mouseY + 2.0f, this.getTextColor());
+        ClientConfig.drawStringWithShadow(s, mouseX + 2.0f, mouseY + 2.0f, this.getTextColor());
     }
     
     protected String describeElement(final LabelElement labelElement) {

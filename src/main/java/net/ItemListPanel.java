@@ -20,7 +20,7 @@ class ItemListPanel extends ProgressElement
         if (b) {
             canvas.drawArc(this.getX(), this.getY(), n, array, b, b2, b3);
         }
-        ClientConfig.getScaledTextHeight(category.formalName, array[0] + 2.0f, array[1] + 2.0f, 16777215);
+        ClientConfig.drawString(category.formalName, array[0] + 2.0f, array[1] + 2.0f, 16777215);
     }
     
     @Override

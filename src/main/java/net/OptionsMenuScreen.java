@@ -58,7 +58,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
             row2,
             150,
             20,
-            OptionsMenuScreen.stringTable[2] + getToggleLabel(ClientConfig.isAutoSave())
+            OptionsMenuScreen.stringTable[2] + getToggleLabel(ClientConfig.isClientFont())
         ));
 
         n.add(new net.minecraft.client.bd(
@@ -97,7 +97,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
             OptionsMenuScreen.stringTable[5],
             OptionsMenuScreen.stringTable[5],
             0.25F,
-            ClientConfig.getScale(),
+            ClientConfig.getLineWidth(),
             10.0F
         ));
 
@@ -107,7 +107,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
             row1Y,
             150,
             20,
-            OptionsMenuScreen.stringTable[11] + getToggleLabel(ClientConfig.isShowHud())
+            OptionsMenuScreen.stringTable[11] + getToggleLabel(ClientConfig.isLineSmoothing())
         ));
 
         n.add(new net.minecraft.client.bd(
@@ -177,7 +177,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
                 }
 
             case 2:
-                ClientConfig.setShowHud(!ClientConfig.isShowHud());
+                ClientConfig.setLineSmoothing(!ClientConfig.isLineSmoothing());
                 c();
                 if (!flagEnabled)
                 {
@@ -201,7 +201,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
                 }
 
             case 5:
-                ClientConfig.setAutoSave(!ClientConfig.isAutoSave());
+                ClientConfig.setClientFont(!ClientConfig.isClientFont());
                 c();
                 if (!flagEnabled)
                 {
@@ -237,7 +237,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
                 }
 
             case 11:
-                ClientConfig.setShowHud(!ClientConfig.isShowHud());
+                ClientConfig.setLineSmoothing(!ClientConfig.isLineSmoothing());
                 c();
                 if (!flagEnabled)
                 {
@@ -279,7 +279,7 @@ public class OptionsMenuScreen extends net.minecraft.client.xd
         switch (slider.m)
         {
             case 12:
-                ClientConfig.setScale(slider.getValue());
+                ClientConfig.setLineWidth(slider.getValue());
                 break;
         }
 

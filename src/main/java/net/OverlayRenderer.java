@@ -32,9 +32,9 @@ public class OverlayRenderer implements Canvas
                     RenderUtil.setColor(RenderUtil.shade(moduleButton.isExpanded() ? this.highlightColor : this.dimColor, moduleButton.isEnabled() && !moduleButton.isExpanded(), false));
                     RenderUtil.drawRect((double)(moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
                 }
-                ClientConfig.getScaledTextHeight(moduleButton.getText(), moduleButton.getX() + moduleButton.getWidth() / 2.0f - ClientConfig.getTextWidth(moduleButton.getText()) / 2 + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - ClientConfig.getTextHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, moduleButton.isSelected() ? ClientConfig.getAccentColor().getRGB() : 16777215);
+                ClientConfig.drawString(moduleButton.getText(), moduleButton.getX() + moduleButton.getWidth() / 2.0f - ClientConfig.getTextWidth(moduleButton.getText()) / 2 + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - ClientConfig.getTextHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, moduleButton.isSelected() ? ClientConfig.getAccentColor().getRGB() : 16777215);
                 if (moduleButton.isExpandable()) {
-                    ClientConfig.getScaledTextHeight(OverlayRenderer.strings[1], moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - ClientConfig.getTextHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, 1090519039);
+                    ClientConfig.drawString(OverlayRenderer.strings[1], moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - ClientConfig.getTextHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, 1090519039);
                 }
                 if (!moduleButton.isExpanded()) {
                     return;
@@ -56,7 +56,7 @@ public class OverlayRenderer implements Canvas
                 final StringSetting button = (StringSetting)element;
                 RenderUtil.setColor(RenderUtil.shade(button.isSelected() ? this.highlightColor : this.dimColor, button.isEnabled(), button.isVisible()));
                 RenderUtil.drawRect((double)(button.getX() + offsetX), (double)(button.getY() + offsetY), (double)(button.getX() + button.getWidth() + offsetX), (double)(button.getY() + button.getHeight() + offsetY));
-                ClientConfig.getScaledTextHeight(button.getText(), button.getX() + button.getWidth() / 2.0f - ClientConfig.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0f - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 2.0f, button.isSelected() ? ClientConfig.getAccentColor().getRGB() : 16777215);
+                ClientConfig.drawString(button.getText(), button.getX() + button.getWidth() / 2.0f - ClientConfig.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0f - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 2.0f, button.isSelected() ? ClientConfig.getAccentColor().getRGB() : 16777215);
                 if (!active) {
                     return;
                 }
@@ -65,9 +65,9 @@ public class OverlayRenderer implements Canvas
                 final CountElement slider = (CountElement)element;
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, slider.isEnabled(), false));
                 RenderUtil.drawRect((double)(slider.getX() + offsetX), (double)(slider.getY() + offsetY), (double)(slider.getX() + slider.getWidth() + offsetX), (double)(slider.getY() + slider.getHeight() + offsetY));
-                ClientConfig.getScaledTextHeight(slider.getTitle(), slider.getX() + 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - ClientConfig.getTextHeight(slider.getTitle()) / 2 + offsetY + 2.0f, 16777215);
+                ClientConfig.drawString(slider.getTitle(), slider.getX() + 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - ClientConfig.getTextHeight(slider.getTitle()) / 2 + offsetY + 2.0f, 16777215);
                 final String value = new StringBuilder(String.valueOf(this.numberFormat.format(slider.getValue()))).append(slider.getSuffix()).toString();
-                ClientConfig.getScaledTextHeight(value, slider.getX() + slider.getWidth() - ClientConfig.getTextWidth(value) - 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
+                ClientConfig.drawString(value, slider.getX() + slider.getWidth() - ClientConfig.getTextWidth(value) - 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 final float[] sliderBounds = slider.getSliderBounds();
                 RenderUtil.setColor(RenderUtil.shade(this.highlightColor, slider.isEnabled(), slider.isVisible()));
                 RenderUtil.drawRect((double)(sliderBounds[0] + offsetX), (double)(sliderBounds[1] + offsetY), (double)(sliderBounds[0] + sliderBounds[2] + offsetX), (double)(sliderBounds[1] + sliderBounds[3] + offsetY));
@@ -80,7 +80,7 @@ public class OverlayRenderer implements Canvas
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isEnabled() || textField.isFocused(), textField.isVisible()));
                 RenderUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
                 final String value = new StringBuilder(String.valueOf(textField.formatValue(textField.getWidth()))).append(textField.getText()).toString();
-                ClientConfig.getScaledTextHeight(value, textField.getX() + offsetX + 2.0f, textField.getY() + textField.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
+                ClientConfig.drawString(value, textField.getX() + offsetX + 2.0f, textField.getY() + textField.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 if (!active) {
                     return;
                 }
@@ -105,7 +105,7 @@ public class OverlayRenderer implements Canvas
                 final LabelElement dropdown = (LabelElement)element;
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, dropdown.isOpen() || dropdown.isEnabled(), !dropdown.isOpen() && dropdown.isVisible()));
                 RenderUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + dropdown.getHeight() + offsetY));
-                ClientConfig.getScaledTextWidth(new StringBuilder(String.valueOf(dropdown.getName())).append(OverlayRenderer.strings[2]).append(dropdown.getValue()).append(")").toString(), dropdown.getX() + offsetX + 2.0f, dropdown.getY() + offsetY + dropdown.getHeight() / 2.0f - ClientConfig.getTextHeight(dropdown.getName()) / 2 + 2.0f, Color.WHITE.getRGB());
+                ClientConfig.drawStringWithShadow(new StringBuilder(String.valueOf(dropdown.getName())).append(OverlayRenderer.strings[2]).append(dropdown.getValue()).append(")").toString(), dropdown.getX() + offsetX + 2.0f, dropdown.getY() + offsetY + dropdown.getHeight() / 2.0f - ClientConfig.getTextHeight(dropdown.getName()) / 2 + 2.0f, Color.WHITE.getRGB());
                 if (!dropdown.isOpen()) {
                     return;
                 }
@@ -127,14 +127,14 @@ public class OverlayRenderer implements Canvas
                 final String value = new StringBuilder(String.valueOf(textField.formatValue(textField.getWidth()))).append(textField.getText()).toString();
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isEnabled(), textField.isVisible()));
                 RenderUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
-                ClientConfig.getScaledTextHeight(value, textField.getX() + offsetX, textField.getY() + textField.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
+                ClientConfig.drawString(value, textField.getX() + offsetX, textField.getY() + textField.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 if (!active) {
                     return;
                 }
             }
             if (element instanceof LabelWidget) {
                 final LabelWidget label = (LabelWidget)element;
-                ClientConfig.getScaledTextHeight(label.getText(), label.getX() + offsetX + 2.0f, label.getY() + offsetY + 2.0f, label.getColor().getRGB());
+                ClientConfig.drawString(label.getText(), label.getX() + offsetX + 2.0f, label.getY() + offsetY + 2.0f, label.getColor().getRGB());
                 if (!active) {
                     return;
                 }
@@ -157,7 +157,7 @@ public class OverlayRenderer implements Canvas
                 final CategoryPanel panel = (CategoryPanel)component;
                 RenderUtil.setColor(RenderUtil.shade(this.shadowColor, false, false));
                 RenderUtil.drawRect((double)panel.getX(), (double)panel.getY(), (double)(panel.getX() + panel.getWidth()), (double)(panel.getY() + panel.getHeight() + panel.getLength()));
-                ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + panel.getName(), panel.getX() + 2.0f, panel.getY() + 2.0f + panel.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + panel.getName()) / 2, 16777215);
+                ClientConfig.drawStringWithShadow(net.minecraft.ce.BOLD + panel.getName(), panel.getX() + 2.0f, panel.getY() + 2.0f + panel.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + panel.getName()) / 2, 16777215);
                 if (!active) {
                     return;
                 }
@@ -165,7 +165,7 @@ public class OverlayRenderer implements Canvas
             if (component instanceof TextSetting) {
                 final TextSetting infoPanel = (TextSetting)component;
                 RenderUtil.drawRect(infoPanel.getX(), infoPanel.getY(), infoPanel.getX() + infoPanel.getWidth(), infoPanel.getY() + infoPanel.getHeight(), -1627389952);
-                ClientConfig.getScaledTextWidth(net.minecraft.ce.BOLD + infoPanel.getName(), infoPanel.getX() + 2.0f, infoPanel.getY() + 2.0f, 16777215);
+                ClientConfig.drawStringWithShadow(net.minecraft.ce.BOLD + infoPanel.getName(), infoPanel.getX() + 2.0f, infoPanel.getY() + 2.0f, 16777215);
             }
         }
         catch (net.minecraft.ff exception) {
@@ -180,7 +180,7 @@ public class OverlayRenderer implements Canvas
         final float width = ClientConfig.getTextWidth(s);
         RenderUtil.setColor(RenderUtil.shade(this.dimColor, false, false));
         RenderUtil.drawRect((double)mouseX, (double)labelY, (double)(mouseX + width + 4.0f), (double)(labelY + 12.0f));
-        ClientConfig.getScaledTextWidth(s, mouseX + 2.0f, labelY + 2.0f, 16777215);
+        ClientConfig.drawStringWithShadow(s, mouseX + 2.0f, labelY + 2.0f, 16777215);
     }
     
     @Override

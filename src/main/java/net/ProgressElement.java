@@ -39,7 +39,7 @@ public class ProgressElement<T> extends AbstractComponent {
 
    protected void renderEntry(Canvas canvas, int index, T item, float[] bounds, boolean selected, boolean hovered, boolean pressed) {
       canvas.drawArc(this.getX(), this.getY(), index, bounds, selected, hovered, pressed);
-      ClientConfig.getScaledTextWidth(String.valueOf(item), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
+      ClientConfig.drawStringWithShadow(String.valueOf(item), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
    }
 
    public void drawChildren(Canvas canvas, float offsetX, float offsetY, boolean hovered, boolean pressed) {

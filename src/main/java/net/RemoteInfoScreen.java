@@ -46,15 +46,15 @@ public class RemoteInfoScreen extends Screen {
    protected void init(TextSetting textFields) {
       textFields.clearChildren();
       WrappedTextList content = new WrappedTextList(this.l_2 - 1, this.m_2 - 50);
-      if(ClientConfig.getPendingList() == null) {
+      if(ClientConfig.getRemoteInfo() == null) {
          content.addLine(texts[1]);
       } else {
-         Iterator iterator = ClientConfig.getPendingList().iterator();
+         Iterator iterator = ClientConfig.getRemoteInfo().iterator();
 
          while(iterator.hasNext()) {
             String renderText = (String)iterator.next();
 
-            Iterator lines = ClientConfig.fontRenderer.a(renderText, this.l_2).iterator();
+            Iterator lines = ClientConfig.fontRenderer.wrapText(renderText, this.l_2).iterator();
 
             while(lines.hasNext()) {
                String line = (String)lines.next();

@@ -32,11 +32,11 @@ public final class RenderUtil {
         GL11.glDisable(3553);
         GL11.glDisable(2929);
         GL11.glDepthMask(false);
-        if (ClientConfig.isShowHud()) {
+        if (ClientConfig.isLineSmoothing()) {
             GL11.glEnable(2848);
         }
 
-        GL11.glLineWidth(ClientConfig.getScale());
+        GL11.glLineWidth(ClientConfig.getLineWidth());
     }
 
     public static void endOverlay() {
@@ -45,7 +45,7 @@ public final class RenderUtil {
         GL11.glDisable(3042);
         GL11.glEnable(3008);
         GL11.glDepthMask(true);
-        if (ClientConfig.isShowHud()) {
+        if (ClientConfig.isLineSmoothing()) {
             GL11.glDisable(2848);
         }
 

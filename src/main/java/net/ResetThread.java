@@ -12,7 +12,7 @@ class ResetThread extends Thread {
 
    @Override
    public void run() {
-      ClientConfig.setActiveIndex(-2);
+      ClientConfig.setUpdateStatus(-2);
       new UrlStatusThread().run();
    }
 }

@@ -23,13 +23,13 @@ public class SafeFontRenderer extends zc {
          string = stringTable[0] + string.length() + stringTable[1];
       }
 
-      if (ClientConfig.isInitialized() && ClientConfig.isAutoSave()) {
+      if (ClientConfig.isInitialized() && ClientConfig.isClientFont()) {
          uo.d();
          if (shadow) {
-            float width = ClientConfig.getScaledTextWidth(string, x, y, color);
+            float width = ClientConfig.drawStringWithShadow(string, x, y, color);
             return (int) width;
          } else {
-            float height = ClientConfig.getScaledTextHeight(string, x, y, color);
+            float height = ClientConfig.drawString(string, x, y, color);
             return (int) height;
          }
       }
@@ -49,7 +49,7 @@ public class SafeFontRenderer extends zc {
          string = stringTable[0] + string.length() + stringTable[1];
       }
 
-      if (ClientConfig.isInitialized() && ClientConfig.isAutoSave()) {
+      if (ClientConfig.isInitialized() && ClientConfig.isClientFont()) {
          return ClientConfig.getTextWidth(string);
       }
       return super.b(string);

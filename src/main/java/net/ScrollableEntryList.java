@@ -42,12 +42,12 @@ public class ScrollableEntryList extends ScrollableList
     {
         ConfigEntry entry = (ConfigEntry) object;
         canvas.drawArc(getX(), getY(), index, bounds, index == selectedIndex, mouseInBounds, itemsHidden);
-        ClientConfig.getScaledTextWidth(entry.getLabel(), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
+        ClientConfig.drawStringWithShadow(entry.getLabel(), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
 
         if (entry.getKey() > 0)
         {
             String keyName = Keyboard.getKeyName(entry.getKey());
-            ClientConfig.getScaledTextWidth(keyName, bounds[0] + bounds[2] - ClientConfig.getTextWidth(keyName) - 2.0F, bounds[1] + 2.0F, 16777215);
+            ClientConfig.drawStringWithShadow(keyName, bounds[0] + bounds[2] - ClientConfig.getTextWidth(keyName) - 2.0F, bounds[1] + 2.0F, 16777215);
         }
     }
 }

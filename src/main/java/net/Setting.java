@@ -32,8 +32,8 @@ public abstract class Setting
 	// the name at the left of the bounds, the value at the right
 	protected void drawNameAndValue(String value, float[] bounds)
 	{
-		ClientConfig.getScaledTextHeight(this.name, bounds[0] + 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
-		ClientConfig.getScaledTextHeight(value, bounds[0] + bounds[2] - ClientConfig.getTextWidth(value) - 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
+		ClientConfig.drawString(this.name, bounds[0] + 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
+		ClientConfig.drawString(value, bounds[0] + bounds[2] - ClientConfig.getTextWidth(value) - 2.0f, bounds[1] + 2.0f, 0xFFFFFF);
 	}
 	
 	public boolean isMouseOver(int x, int y)

@@ -33,11 +33,11 @@ public class SlotRenderer extends ProgressElement {
    protected void drawSlotStack(Canvas graphics, int index, GuiElement element, float[] position, boolean hovered, boolean enabled, boolean selected) {
       graphics.drawArc(this.getX(), this.getY(), index, position, hovered, enabled, selected);
       if(element instanceof ButtonElement) {
-         ClientConfig.getScaledTextWidth(((ButtonElement)element).getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
+         ClientConfig.drawStringWithShadow(((ButtonElement)element).getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
       }
 
       if(element instanceof TextElement) {
-         ClientConfig.getScaledTextWidth(((TextElement)element).getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
+         ClientConfig.drawStringWithShadow(((TextElement)element).getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
       }
 
    }

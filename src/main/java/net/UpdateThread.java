@@ -17,7 +17,7 @@ class UpdateThread extends Thread {
    @Override
    public void run() {
       try {
-         ClientConfig.setPendingList(TextFileUtil.readUrlLines(new URL(this.address)));
+         ClientConfig.setRemoteInfo(TextFileUtil.readUrlLines(new URL(this.address)));
       } catch (Exception e) {
          e.printStackTrace();
       }

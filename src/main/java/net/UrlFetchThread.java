@@ -29,7 +29,7 @@ public class UrlFetchThread extends Thread {
          }
       }
 
-      ClientConfig.setPendingText(content);
+      ClientConfig.setSplashText(content);
    }
 
    // Strings are stored XOR-scrambled with a repeating five-value key.

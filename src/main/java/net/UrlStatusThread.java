@@ -21,14 +21,14 @@ public class UrlStatusThread extends Thread {
 			inputLine = bufferedReader.readLine();
 
 			if (!inputLine.equals(strings[1])) {
-				ClientConfig.setActiveIndex(1);
+				ClientConfig.setUpdateStatus(1);
 			} else {
-				ClientConfig.setActiveIndex(0);
+				ClientConfig.setUpdateStatus(0);
 			}
 
 			bufferedReader.close();
 		} catch (final Exception ex) {
-			ClientConfig.setActiveIndex(-1);
+			ClientConfig.setUpdateStatus(-1);
 		}
 	}
 

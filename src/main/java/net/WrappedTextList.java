@@ -22,7 +22,7 @@ public class WrappedTextList extends ProgressElement {
 	protected void drawItem(Canvas renderer, int item, String element, float[] bounds, boolean checked,
 			boolean translateFactor, boolean hovered) {
 		// render text
-		ClientConfig.getScaledTextHeight(element, bounds[0], bounds[1], 0xFFFFFF);
+		ClientConfig.drawString(element, bounds[0], bounds[1], 0xFFFFFF);
 	}
 
 	public void addLine(String line) {

@@ -68,7 +68,7 @@ public class MainMenuScreen extends xd {
         buttonX += buttonWidth;
         this.n.add(new FadingButton(10, buttonX, 0, buttonWidth, 20, labels[6]));
         this.n.add(new FadingButton(4, this.l_2 - 80, this.m_2 - 20, 80, 20, ry.a(labels[3], new Object[0])));
-        if (ClientConfig.getActiveIndex() == 1) {
+        if (ClientConfig.getUpdateStatus() == 1) {
             this.n.add(new FadingButton(6, this.l_2 / 2 + this.l_2 / 4 - 45, this.m_2 / 2 - 12, 45, 20, labels[2]));
         }
 
@@ -122,7 +122,7 @@ public class MainMenuScreen extends xd {
     public void a(int mouseX, int mouseY, float partialTicks) {
         float logoX = this.l_2 / 2 - 150;
         float logoY = this.m_2 / 2 - 100;
-        String curState = this.getStatusString(ClientConfig.getActiveIndex());
+        String curState = this.getStatusString(ClientConfig.getUpdateStatus());
         uo.c();
         this.overlay.render(mouseX, mouseY, partialTicks);
         uo.d();
@@ -146,8 +146,8 @@ public class MainMenuScreen extends xd {
         }
 
         StringBuilder footer = new StringBuilder(String.valueOf(j.Y().c())).append(labels[15]).append("").append(labels[14]);
-        ClientConfig.getScaledTextHeight(footer.append(ClientConfig.isTargetingEnabled() ? labels[16] : "").toString(), 2.0, this.m_2 - ClientConfig.getTextHeight(""), 1338821836);
-        ClientConfig.getScaledTextHeight(curState, this.l_2 / 2 - ClientConfig.getTextWidth(curState) / 2, logoY + 90.0F, -808661812);
+        ClientConfig.drawString(footer.append(ClientConfig.isTargetingEnabled() ? labels[16] : "").toString(), 2.0, this.m_2 - ClientConfig.getTextHeight(""), 1338821836);
+        ClientConfig.drawString(curState, this.l_2 / 2 - ClientConfig.getTextWidth(curState) / 2, logoY + 90.0F, -808661812);
         this.overlay.renderFade();
         uo.D();
         super.a(mouseX, mouseY, partialTicks);
@@ -157,13 +157,13 @@ public class MainMenuScreen extends xd {
         this.widgets.update();
         GL11.glDisable(3042);
         j.I.l();
-        if (ClientConfig.getPendingText() != null) {
+        if (ClientConfig.getSplashText() != null) {
             float scale = 2.0F - crb.e(crb.a(kb.W() % 1000L / 1000.0F * (float) Math.PI * 2.0F) * 0.1F);
-            scale = scale * 100.0F / (float) (j.E.b(ClientConfig.getPendingText()) + 32);
+            scale = scale * 100.0F / (float) (j.E.b(ClientConfig.getSplashText()) + 32);
             uo.C();
             uo.b(logoX + 150.0F, logoY + 20.0F, 0.0F);
             uo.a(scale, scale, scale);
-            this.a(j.E, ClientConfig.getPendingText(), 0, 0, 16777215);
+            this.a(j.E, ClientConfig.getSplashText(), 0, 0, 16777215);
             uo.D();
         }
 
@@ -215,11 +215,11 @@ public class MainMenuScreen extends xd {
         this.scrollPane.setHeight(RenderUtil.getCenterY() / 2 - 20);
         this.scrollPane.clearChildren();
         WrappedTextList wrappedTexLines = new WrappedTextList(this.l_2 - 1, this.m_2 - 50);
-        if (ClientConfig.getPendingList() == null) {
+        if (ClientConfig.getRemoteInfo() == null) {
             wrappedTexLines.addLine(labels[9]);
         } else {
-            for(String text : ClientConfig.getPendingList()) {
-                for(String wr : ClientConfig.fontRenderer.a(text, this.l_2)) {
+            for(String text : ClientConfig.getRemoteInfo()) {
+                for(String wr : ClientConfig.fontRenderer.wrapText(text, this.l_2)) {
                     wrappedTexLines.addLine(wr);
                 }
             }

@@ -297,10 +297,10 @@ public class CommandsTest {
 	public void threadCommandsRunTheirThreads() throws Exception {
 		join(UrlFetchThread.class);
 		// job 35: ThreadedCommand shows the splash text again (its fetch ended in "")
-		ClientConfig.setPendingText(null);
+		ClientConfig.setSplashText(null);
 		command(ThreadedCommand.class).execute(".", null);
 		join(CommandThread.class);
-		assertEquals("", ClientConfig.getPendingText());
+		assertEquals("", ClientConfig.getSplashText());
 		// UpdateCommand (markers hidden: any address) reads the news lines from the address given
 		File news = File.createTempFile("news", ".txt");
 		news.deleteOnExit();
@@ -308,13 +308,13 @@ public class CommandsTest {
 		String url = news.toURI().toString();
 		command(UpdateCommand.class).execute(". " + url, new String[] { url });
 		join(UpdateThread.class);
-		assertEquals(Arrays.asList("a", "b"), ClientConfig.getPendingList());
-		ClientConfig.setPendingList(null);
+		assertEquals(Arrays.asList("a", "b"), ClientConfig.getRemoteInfo());
+		ClientConfig.setRemoteInfo(null);
 		// UpdateChecker runs the version check again: "checking", then its error path
-		ClientConfig.setActiveIndex(0);
+		ClientConfig.setUpdateStatus(0);
 		command(UpdateChecker.class).execute(".", null);
 		join(ResetThread.class);
-		assertEquals(-1, ClientConfig.getActiveIndex());
+		assertEquals(-1, ClientConfig.getUpdateStatus());
 	}
 
 	@Test
@@ -323,8 +323,8 @@ public class CommandsTest {
 		join(UrlStatusThread.class);
 		join(UrlFetchThread.class);
 		join(IgnoreListDownloader.class);
-		assertEquals(-1, ClientConfig.getActiveIndex());
-		assertEquals("", ClientConfig.getPendingText());
+		assertEquals(-1, ClientConfig.getUpdateStatus());
+		assertEquals("", ClientConfig.getSplashText());
 		List<String> err = printed(false, () -> new IgnoreListDownloader().run());
 		assertTrue(err.get(0).contains("MalformedURLException"));
 		assertTrue(ClientConfig.ignoredPlayers.isEmpty());

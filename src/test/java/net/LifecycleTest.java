@@ -58,10 +58,10 @@ public class LifecycleTest {
 			assertEquals(mc.T, file);
 		assertFalse(HudRegistry.getManager().getComponents().isEmpty());
 		// the version check and the splash text end in their error paths
-		for (int i = 0; i < 100 && (ClientConfig.getActiveIndex() != -1 || ClientConfig.getPendingText() == null); ++i)
+		for (int i = 0; i < 100 && (ClientConfig.getUpdateStatus() != -1 || ClientConfig.getSplashText() == null); ++i)
 			Thread.sleep(50);
-		assertEquals(-1, ClientConfig.getActiveIndex());
-		assertEquals("", ClientConfig.getPendingText());
+		assertEquals(-1, ClientConfig.getUpdateStatus());
+		assertEquals("", ClientConfig.getSplashText());
 		// the shutdown hook: a game that ends runs Client.shutdown, to the module XML's blank name
 		Process game = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
 				"-Djava.library.path=" + System.getProperty("java.library.path"), "-cp", System.getProperty("java.class.path"),

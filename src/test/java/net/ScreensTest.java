@@ -74,12 +74,12 @@ public class ScreensTest {
 	@Test
 	public void optionsScreenTogglesAndSubScreens() throws Exception {
 		show(new OptionsMenuScreen(new MainMenuScreen()));
-		boolean smooth = ClientConfig.isShowHud();
+		boolean smooth = ClientConfig.isLineSmoothing();
 		click(11);
-		assertEquals(!smooth, ClientConfig.isShowHud());
-		boolean ttf = ClientConfig.isAutoSave();
+		assertEquals(!smooth, ClientConfig.isLineSmoothing());
+		boolean ttf = ClientConfig.isClientFont();
 		click(5);
-		assertEquals(!ttf, ClientConfig.isAutoSave());
+		assertEquals(!ttf, ClientConfig.isClientFont());
 		click(5);
 		int[] ids = { 6, 7, 0, 14 };
 		Class[] screens = { FontSelectScreen.class, FilterListScreen.class, MainMenuScreen.class, ParentScreen.class };
@@ -131,16 +131,16 @@ public class ScreensTest {
 	@Test
 	public void clientFontMeasuresDrawsAndWraps() {
 		FontRenderer font = new FontRenderer(new Font("Dialog", 0, 18), true, false);
-		int width = font.b("Hello world");
-		assertTrue(width > 0 && font.a("x") > 0);
-		assertEquals(width, font.b("\u00a7aHello world"));
-		assertEquals(5.0F + width, font.a("Hello world", 5.0D, 5.0D, -1), 1.0F);
-		assertEquals(2, font.a("Hello world", width - 1).size());
+		int width = font.getStringWidth("Hello world");
+		assertTrue(width > 0 && font.getStringHeight("x") > 0);
+		assertEquals(width, font.getStringWidth("\u00a7aHello world"));
+		assertEquals(5.0F + width, font.drawStringWithShadow("Hello world", 5.0D, 5.0D, -1), 1.0F);
+		assertEquals(2, font.wrapText("Hello world", width - 1).size());
 		// the game's font hands its text to the client's font when both switches are on
 		ClientConfig.fontRenderer.setFont(new Font("Dialog", 0, 18));
 		ClientConfig.setInitialized(true);
-		ClientConfig.setAutoSave(true);
+		ClientConfig.setClientFont(true);
 		assertEquals(ClientConfig.getTextWidth("Hello"), mc.E.b("Hello"));
-		ClientConfig.setAutoSave(false);
+		ClientConfig.setClientFont(false);
 	}
 }
