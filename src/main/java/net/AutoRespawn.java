@@ -14,11 +14,11 @@ public class AutoRespawn extends BindableModule implements PacketListener {
     }
 
     @Override
-    public void onPacket(PacketEvent event, EventPhase direction) {
-        if (direction == EventPhase.READ) {
+    public void onPacket(PacketEvent event, EventPhase phase) {
+        if (phase == EventPhase.READ) {
             if (event.getPacket() instanceof eeb) {
-                eeb player = (eeb) event.getPacket();
-                if (!(player.a() > 0.0F)) {
+                eeb healthUpdate = (eeb) event.getPacket();
+                if (!(healthUpdate.a() > 0.0F)) {
                     event.setCancelled(true);
                     mc.y.ud_3.a(new udb(qd.PERFORM_RESPAWN));
                 }

@@ -22,9 +22,9 @@ public final class BlockUtil {
 
     // The registry entry that gives the stack
     public static z9 getEntry(v9 stack) {
-        for (Object entry : w9.a().b()) {
-            if (isEnabled((z9) entry) && ((z9) entry).b().q().equals(stack.q())) {
-                return (z9) entry;
+        for (z9 entry : w9.a().b()) {
+            if (isEnabled(entry) && entry.b().q().equals(stack.q())) {
+                return entry;
             }
         }
         return null;

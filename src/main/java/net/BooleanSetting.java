@@ -24,9 +24,9 @@ public class BooleanSetting extends Setting {
     }
 
     @Override
-    public void render(Canvas renderer, int color, float[] pos, boolean highlight, boolean pressed) {
+    public void render(Canvas canvas, int index, float[] pos, boolean hovered, boolean pressed) {
         float dim = pos[3] - 1.0f;
-        renderer.drawArc(0.0f, 0.0f, color, new float[]{pos[0], pos[1], dim, dim}, this.enabled, highlight, pressed);
+        canvas.drawArc(0.0f, 0.0f, index, new float[]{pos[0], pos[1], dim, dim}, this.enabled, hovered, pressed);
         ClientConfig.drawString(this.name, pos[0] + dim + 2.0f, pos[1] + 2.0f, 0xFFFFFF);
     }
 

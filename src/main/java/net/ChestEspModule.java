@@ -34,7 +34,7 @@ public class ChestEspModule extends BindableModule implements RenderListener {
 
    @Override
    protected void onEnable() {
-      ClientConfig.registerRenderListener((RenderListener) this);
+      ClientConfig.registerRenderListener(this);
    }
 
    @Override

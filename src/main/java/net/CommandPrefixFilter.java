@@ -18,25 +18,25 @@ public class CommandPrefixFilter implements PacketListener {
 	}
 	
 	@Override
-	public void onPacket(PacketEvent p, EventPhase c) {
+	public void onPacket(PacketEvent event, EventPhase phase) {
 		// validate packet
 		if (ClientConfig.isInitialized()) {
 
-			if (c == EventPhase.READ) {
-				if (p.getPacket() instanceof igb) {
-					igb packet = (igb) p.getPacket();
+			if (phase == EventPhase.READ) {
+				if (event.getPacket() instanceof igb) {
+					igb packet = (igb) event.getPacket();
 
 					// update based on status'
 					commandPrefixEnabled = !packet.c() && !packet.b();
 				}
 			}
 
-			if (c == EventPhase.SENT) {
-				if (p.getPacket() instanceof sdb) {
-					p.setPacket(stripDotPrefix((sdb) p.getPacket()));
+			if (phase == EventPhase.SENT) {
+				if (event.getPacket() instanceof sdb) {
+					event.setPacket(stripDotPrefix((sdb) event.getPacket()));
 				}
-				if (p.getPacket() instanceof rdb) {
-					p.setPacket(applyChatFilter((rdb) p.getPacket()));
+				if (event.getPacket() instanceof rdb) {
+					event.setPacket(applyChatFilter((rdb) event.getPacket()));
 				}
 			}
 		}

@@ -53,13 +53,13 @@ public class FastLadderModule extends AbstractTooltipButton implements UpdateLis
     }
 
     @Override
-    public void onPreUpdate(final UpdateEvent context) {
+    public void onPreUpdate(final UpdateEvent event) {
         if (mc.y.cc() && mc.y.Gd.b != 0.0f) {
             mc.y.q = 0.25f;
         }
     }
 
     @Override
-    public void onPostUpdate(final UpdateEvent context) {
+    public void onPostUpdate(final UpdateEvent event) {
     }
 }

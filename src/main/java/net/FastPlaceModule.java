@@ -54,7 +54,7 @@ public class FastPlaceModule extends BindableModule implements UpdateListener {
     }
 
     @Override
-    public void onPreUpdate(final UpdateEvent e) {
+    public void onPreUpdate(final UpdateEvent event) {
         final float selectedHeight = this.heightSlider.getValue();
         if (mc.Z > 4 - (byte) selectedHeight) {
             mc.Z = 4 - (byte) selectedHeight;
@@ -62,6 +62,6 @@ public class FastPlaceModule extends BindableModule implements UpdateListener {
     }
 
     @Override
-    public void onPostUpdate(final UpdateEvent e) {
+    public void onPostUpdate(final UpdateEvent event) {
     }
 }

@@ -37,11 +37,11 @@ public class FullbrightModule extends BindableModule implements UpdateListener {
 		}
 	}
 
-	private final ModeSetting settings3;
-	float savedTimerSpeed = 0;
+	private final ModeSetting modeSetting;
+	float savedGamma = 0;
 	private boolean listening;
-	private final int MODE_NONE = 0, MODE_ACTIVE = 1;
-	private final float MAX_TIMER_SPEED = 10, TIMER_STEP = 0.25f;
+	private final int MODE_GAMMA = 0, MODE_NIGHT_VISION = 1;
+	private final float MAX_GAMMA = 10, GAMMA_STEP = 0.25f;
 	private final Stopwatch timeout = new Stopwatch();
 
 	public FullbrightModule() {
@@ -50,23 +50,23 @@ public class FullbrightModule extends BindableModule implements UpdateListener {
 		setAliases(new String[]{STRINGS[4]});
 		setDescription(STRINGS[5]);
 		setSuffix(STRINGS[0]);
-		settings3 = new ModeSetting(STRINGS[6], null, new String[]{STRINGS[2], STRINGS[1]});
-		addSettings(settings3);
+		modeSetting = new ModeSetting(STRINGS[6], null, new String[]{STRINGS[2], STRINGS[1]});
+		addSettings(modeSetting);
 		Runtime.getRuntime().addShutdownHook(new WorldLoadThread(this));
 	}
 
 	@Override
 	protected void onEnable() {
-		// a fade down that is still running keeps the speed it fades back to
+		// a fade down that is still running keeps the gamma it fades back to
 		if (!listening)
-			savedTimerSpeed = mc.R.md;
+			savedGamma = mc.R.md;
 		listening = true;
 		ClientConfig.registerMotionListener(this);
 	}
 
 	@Override
 	protected void onDisable() {
-		if (settings3.getIndex() == MODE_ACTIVE) {
+		if (modeSetting.getIndex() == MODE_NIGHT_VISION) {
 			mc.y.k(phb.s.I);
 			ClientConfig.unregisterMotionListener(this);
 			listening = false;
@@ -75,24 +75,24 @@ public class FullbrightModule extends BindableModule implements UpdateListener {
 
 	@Override
 	public void onPreUpdate(UpdateEvent event) {
-		if (timeout.hasElapsed(25) && settings3.getIndex() == MODE_NONE) {
+		if (timeout.hasElapsed(25) && modeSetting.getIndex() == MODE_GAMMA) {
 			if (isEnabled2()) {
 				mc.y.k(phb.s.I);
-				mc.R.md += TIMER_STEP;
-				if (mc.R.md >= MAX_TIMER_SPEED) {
-					mc.R.md = MAX_TIMER_SPEED;
+				mc.R.md += GAMMA_STEP;
+				if (mc.R.md >= MAX_GAMMA) {
+					mc.R.md = MAX_GAMMA;
 				}
 			} else {
 				// Step back down to the saved value, then stop listening
-				mc.R.md -= TIMER_STEP;
-				if (mc.R.md <= savedTimerSpeed) {
-					mc.R.md = savedTimerSpeed;
+				mc.R.md -= GAMMA_STEP;
+				if (mc.R.md <= savedGamma) {
+					mc.R.md = savedGamma;
 					ClientConfig.unregisterMotionListener(this);
 					listening = false;
 				}
 			}
 			timeout.reset();
-		} else if (settings3.getIndex() == MODE_ACTIVE) {
+		} else if (modeSetting.getIndex() == MODE_NIGHT_VISION) {
 			final uhb itemStack = new uhb(phb.s.I, 1000000, 1);
 			itemStack.b(true);
 			mc.y.a(itemStack);

@@ -94,7 +94,7 @@ public final class ModuleManager
     public static void addModule(final Module module) {
         ModuleManager.modules.add(module);
         if (module instanceof BindableModule) {
-            ModuleManager.enabledModules.add((BindableModule)module);
+            ModuleManager.enabledModules.add(module);
             ClientConfig.addModule((BindableModule)module);
         }
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PacketEventBus
 {
-	private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+	private final CopyOnWriteArrayList<PacketListener> listeners = new CopyOnWriteArrayList<>();
 	
 	public void register(PacketListener listener)
 	{
@@ -18,7 +18,7 @@ public class PacketEventBus
 	
 	public void post(PacketEvent event)
 	{
-		for (Object listener : listeners)
-			((PacketListener) listener).onPacket(event, event.getPhase());
+		for (PacketListener listener : listeners)
+			listener.onPacket(event, event.getPhase());
 	}
 }

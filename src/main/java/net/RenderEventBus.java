@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RenderEventBus
 {
-	private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+	private final CopyOnWriteArrayList<RenderListener> listeners = new CopyOnWriteArrayList<>();
 	
 	public void register(RenderListener listener)
 	{
@@ -18,7 +18,7 @@ public class RenderEventBus
 	
 	public void post(RenderEvent event)
 	{
-		for (Object listener : listeners)
-			((RenderListener) listener).onEvent(event);
+		for (RenderListener listener : listeners)
+			listener.onEvent(event);
 	}
 }

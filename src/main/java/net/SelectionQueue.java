@@ -21,7 +21,7 @@ public class SelectionQueue {
 	public void activate(final SelectionItem item, final Object payload) {
 		final int count = SelectionQueue.counter;
 		if (this.enabled) {
-			if (this.current == item || this.isBefore(this.current, item)) {
+			if (this.current == item || this.ranksBelow(this.current, item)) {
 				this.current.cancel();
 				this.current = item;
 				this.payload = payload;
@@ -58,10 +58,10 @@ public class SelectionQueue {
 	}
 
 	public boolean canSelect(final SelectionItem selectionItem) {
-		return !this.enabled || this.isBefore(this.current, selectionItem);
+		return !this.enabled || this.ranksBelow(this.current, selectionItem);
 	}
 
-	private boolean isBefore(final SelectionItem selectionItem, final SelectionItem selectionItem2) {
+	private boolean ranksBelow(final SelectionItem selectionItem, final SelectionItem selectionItem2) {
 		return this.items.indexOf(selectionItem2) < this.items.indexOf(selectionItem);
 	}
 

@@ -1,18 +1,18 @@
 package net;
 
 class SubButton extends FloatSetting {
-    final XrayModule manager;
+    final XrayModule module;
 
-    SubButton(XrayModule manager, String name, float x, float y, float width, float height, String enableWalker) {
-        super(name, x, y, width, height, enableWalker);
-        this.manager = manager;
+    SubButton(XrayModule module, String name, float min, float value, float max, float step, String description) {
+        super(name, min, value, max, step, description);
+        this.module = module;
     }
 
     @Override
     public void onDrag(int mouseX, int mouseY, int mouseButton) {
         super.onDrag(mouseX, mouseY, mouseButton);
-        if (this.manager.isEnabled2()) {
-            XrayModule.getGame(this.manager).u.h();
+        if (this.module.isEnabled2()) {
+            XrayModule.getGame(this.module).u.h();
         }
     }
 }

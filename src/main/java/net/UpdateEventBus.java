@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 // a listener may unregister itself while it is called
 public class UpdateEventBus
 {
-	private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+	private final CopyOnWriteArrayList<UpdateListener> listeners = new CopyOnWriteArrayList<>();
 	
 	public void register(UpdateListener listener)
 	{
@@ -19,12 +19,12 @@ public class UpdateEventBus
 	
 	public void post(UpdateEvent event)
 	{
-		for (Object listener : listeners)
+		for (UpdateListener listener : listeners)
 		{
 			if (event.isPre())
-				((UpdateListener) listener).onPreUpdate(event);
+				listener.onPreUpdate(event);
 			else
-				((UpdateListener) listener).onPostUpdate(event);
+				listener.onPostUpdate(event);
 		}
 	}
 }

@@ -14,6 +14,6 @@ public class WorldLoadThread extends Thread
 	public void run()
 	{
 		if (module.isEnabled2())
-			BindableModule.mc.R.md = module.savedTimerSpeed;
+			BindableModule.mc.R.md = module.savedGamma;
 	}
 }

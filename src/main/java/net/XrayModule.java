@@ -45,12 +45,12 @@ public final class XrayModule extends BindableModule {
         setCategory(Category.WORLD);
         addSettings(
                 new Setting[] {
-                gammaSetting
+                opacitySetting
                 });
     }
 
     public static final XrayModule INSTANCE = new XrayModule();
-    private final FloatSetting gammaSetting = new SubButton(this, strings[5],
+    private final FloatSetting opacitySetting = new SubButton(this, strings[5],
             5F, 70F, 100F, 1F, strings[6]);
     private final File keysFile = new File(ClientConfig.clientDir, strings[1]);
     private boolean[] keyStates = new boolean[4096];
@@ -79,7 +79,7 @@ public final class XrayModule extends BindableModule {
         kb.N().u.h();
     }
 
-    static kb getGame(XrayModule manager) {
+    static kb getGame(XrayModule module) {
         return mc;
     }
 
@@ -92,7 +92,7 @@ public final class XrayModule extends BindableModule {
     }
 
     public int getAlpha() {
-        int optimizedAlpha = (int)((gammaSetting.getValue() / 100f) * 255f);
+        int optimizedAlpha = (int)((opacitySetting.getValue() / 100f) * 255f);
         return isEnabled2() && optimizedAlpha > 11 ? optimizedAlpha : 255;
     }
 
