@@ -135,7 +135,7 @@ public abstract class AbstractComponent implements GuiElement {
       int i = 0;
 
       while(i < this.listeners.size()) {
-         ((Handler)this.listeners.get(i)).handle(this);
+         this.listeners.get(i).handle(this);
          ++i;
       }
    }
@@ -152,7 +152,7 @@ public abstract class AbstractComponent implements GuiElement {
       int i = 0;
 
       while(i < this.keyListeners.size()) {
-         ((ElementKeyListener)this.keyListeners.get(i)).keyTyped(this, keyCode, character);
+         this.keyListeners.get(i).keyTyped(this, keyCode, character);
          ++i;
       }
    }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class AbstractWidgetContainer implements GuiContainer {
-   private List children = new ArrayList();
+   private List<GuiElement> children = new ArrayList();
    private BoundsProvider layout;
    private float x;
    private float y;
@@ -30,7 +30,7 @@ public abstract class AbstractWidgetContainer implements GuiContainer {
       boolean inside = mouseX > this.x && mouseX < this.x + this.width && mouseY > this.y && mouseY < this.y + this.height;
 
       for (int i = this.children.size() - 1; i >= 0; --i) {
-         GuiElement child = (GuiElement)this.children.get(i);
+         GuiElement child = this.children.get(i);
          if (child.mousePressed(mouseX, mouseY, button)) {
             this.focusedChild = child;
             if (this.pressedChild != null) {
@@ -73,7 +73,7 @@ public abstract class AbstractWidgetContainer implements GuiContainer {
    @Override
    public void render(Canvas canvas) {
       for (int i = 0; i < this.children.size(); ++i) {
-         GuiElement child = (GuiElement)this.children.get(i);
+         GuiElement child = this.children.get(i);
          // hovered while nothing is pressed, or hovered and being the pressed child
          boolean hovered = this.active && this.hoveredChild == child && (this.pressedChild == null || this.pressedChild == child);
          child.setEnabled(hovered);
@@ -96,7 +96,7 @@ public abstract class AbstractWidgetContainer implements GuiContainer {
       boolean result = pointX > this.x && pointX < this.x + this.width && pointY > this.y && pointY < this.y + this.height;
 
       for (int i = this.children.size() - 1; i >= 0; --i) {
-         if (((GuiElement)this.children.get(i)).contains(pointX, pointY)) {
+         if (this.children.get(i).contains(pointX, pointY)) {
             result = true;
          }
       }
@@ -114,7 +114,7 @@ public abstract class AbstractWidgetContainer implements GuiContainer {
       int mouseY = RenderUtil.getMouseY();
 
       for (int i = this.children.size() - 1; i >= 0; --i) {
-         GuiElement child = (GuiElement)this.children.get(i);
+         GuiElement child = this.children.get(i);
          if (child.contains(mouseX, mouseY)) {
             this.hoveredChild = child;
             return;
@@ -236,7 +236,7 @@ public abstract class AbstractWidgetContainer implements GuiContainer {
    @Override
    public void removeChild(GuiElement child) {
       this.children.remove(child);
-      child.setParent((GuiContainer)null);
+      child.setParent(null);
    }
 
    @Override
@@ -248,7 +248,7 @@ public abstract class AbstractWidgetContainer implements GuiContainer {
       Iterator iterator = this.children.iterator();
 
       while (iterator.hasNext()) {
-         ((GuiElement)iterator.next()).setParent((GuiContainer)null);
+         ((GuiElement)iterator.next()).setParent(null);
       }
 
       this.children.clear();

@@ -4,8 +4,8 @@ import java.awt.Rectangle;
 import java.util.List;
 
 /**
- * Computes a rectangle for an element and a list of elements.
+ * Computes a rectangle for a container and a list of elements.
  */
 public interface BoundsProvider {
-    Rectangle computeBounds(GuiContainer element, List elements);
+    Rectangle computeBounds(GuiContainer container, List elements);
 }

@@ -68,7 +68,7 @@ public class CategoryPanel extends AbstractWidgetContainer {
       this.updateDrag();
    }
 
-   // Moves the slider with the mouse while the left button stays pressed after a click on its title bar.
+   // Moves the panel with the mouse while the left button stays pressed after a click on its title bar.
    private void updateDrag() {
       if (this.dragging && Mouse.isButtonDown(0)) {
          this.setX(RenderUtil.getMouseX() - (this.mouseStartX - this.originX));

@@ -49,7 +49,7 @@ public class CellGridWidget extends Setting
 	}
 	
 	@Override
-	public void render(Canvas renderer, int mouseY, float[] bounds, boolean hovered, boolean clicked)
+	public void render(Canvas canvas, int index, float[] bounds, boolean hovered, boolean pressed)
 	{
 		// render the current pattern
 		int availableSize = (int)((getWidth() - 2) / 5);
@@ -67,9 +67,9 @@ public class CellGridWidget extends Setting
 			float[] cellRect = new float[] { bounds[0] + x, bounds[1] + y, availableSize, availableSize };
 			
 			boolean value = stateHolder.getPattern()[i];
-			boolean translateFactor = hovered && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), cellRect);
+			boolean cellHovered = hovered && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), cellRect);
 			
-			renderer.drawArc(0, 0, mouseY, cellRect, value, translateFactor, clicked);
+			canvas.drawArc(0, 0, index, cellRect, value, cellHovered, pressed);
 			
 			RenderUtil.renderItemWithOverlay(stateHolder.getPattern()[i] ? selectedSprite : unselectedSprite, (int) cellRect[0] + 1, (int) cellRect[1] + 1, 0.0F);
 			

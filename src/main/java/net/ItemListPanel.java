@@ -1,5 +1,7 @@
 package net;
 
+import org.lwjgl.input.Keyboard;
+
 class ItemListPanel extends ProgressElement
 {
     final ConfigScreen owner;
@@ -9,7 +11,7 @@ class ItemListPanel extends ProgressElement
         this.owner = owner;
     }
     
-    protected void drawRow(final int n, final Category category, final int n2, final int n3) {
+    protected void onCategoryAction(final int index, final Category category, final int mouseX, final int mouseY) {
     }
     
     protected void onEntryClicked(final int index, final Category category, final float[] array, final int mouseX, final int mouseY, final int button) {
@@ -25,7 +27,7 @@ class ItemListPanel extends ProgressElement
     
     @Override
     protected void onEntryAction(final int n, final Object o, final int n2, final int n3) {
-        this.drawRow(n, (Category) o, n2, n3);
+        this.onCategoryAction(n, (Category) o, n2, n3);
     }
     
     @Override
@@ -44,15 +46,14 @@ class ItemListPanel extends ProgressElement
         if (this.items.size() <= 0) {
             return;
         }
-        // 208 is the down arrow key, 200 the up arrow key
-        if (n == 208) {
+        if (n == Keyboard.KEY_DOWN) {
             this.selectedIndex++;
             if (this.selectedIndex >= this.items.size()) {
                 this.selectedIndex = 0;
             }
             this.focusEntry(this.selectedIndex);
         }
-        if (n != 200) {
+        if (n != Keyboard.KEY_UP) {
             return;
         }
         this.selectedIndex--;

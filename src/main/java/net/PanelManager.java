@@ -8,7 +8,7 @@ import net.minecraft.nv;
 import org.lwjgl.input.Mouse;
 
 public class PanelManager {
-   private List components;
+   private List<GuiContainer> components;
    private GuiContainer hovered;
    private GuiContainer pressed;
    private GuiContainer focused;
@@ -62,7 +62,7 @@ public class PanelManager {
                return;
             }
          } else {
-            component = (GuiContainer)this.components.get(index);
+            component = this.components.get(index);
          }
 
          if(component.isEnabled()) {
@@ -156,7 +156,7 @@ public class PanelManager {
             continue;
          }
 
-         GuiContainer component = (GuiContainer)this.components.get(index);
+         GuiContainer component = this.components.get(index);
          if(component.isEnabled() && component.mouseClicked(mouseX, mouseY, button)) {
             this.focused = component;
             if(this.pressed == null) {

@@ -56,7 +56,7 @@ public class ProgressElement<T> extends AbstractComponent {
          this.setScrollOffset((RenderUtil.getMouseY() - this.dragAnchor - top) * this.getContentHeight() / this.getHeight());
       }
 
-      GL11.glEnable(3089);
+      GL11.glEnable(GL11.GL_SCISSOR_TEST);
       RenderUtil.setScissor(left, top, left + this.getWidth(), top + this.getHeight());
 
       for (int i = 0; i < this.items.size(); ++i) {
@@ -70,7 +70,7 @@ public class ProgressElement<T> extends AbstractComponent {
          this.renderEntry(canvas, i, item, bounds, i == this.selectedIndex, entryHovered, pressed && entryHovered && item == this.draggedItem);
       }
 
-      GL11.glDisable(3089);
+      GL11.glDisable(GL11.GL_SCISSOR_TEST);
    }
 
    @Override

@@ -15,16 +15,16 @@ public class RowLayout implements BoundsProvider {
 	}
 
 	// places the elements two per row; a last odd element gets a row of its own
-	// a column is at least half the component's width, as wide as the width this returns
+	// a column is at least half the container's width, as wide as the width this returns
 	@Override
-	public Rectangle computeBounds(GuiContainer component, List parent) {
-		int xmax = (int)component.getWidth() / 2 - margin;
+	public Rectangle computeBounds(GuiContainer container, List elements) {
+		int xmax = (int)container.getWidth() / 2 - margin;
 		int ypos = margin;
 		int i = 0;
-		while(i < parent.size()) {
-			GuiElement ele = (GuiElement)parent.get(i);
-			if(i + 1 < parent.size()) {
-				GuiElement next = (GuiElement)parent.get(i + 1);
+		while(i < elements.size()) {
+			GuiElement ele = (GuiElement)elements.get(i);
+			if(i + 1 < elements.size()) {
+				GuiElement next = (GuiElement)elements.get(i + 1);
 				int w0 = (int)(ele.getWidth() > next.getWidth() ? ele.getWidth() : next.getWidth());
 				int h0 = (int)(ele.getHeight() > next.getHeight() ? ele.getHeight() : next.getHeight());
 				ele.setBounds(margin, ypos, w0 - margin, h0);

@@ -22,9 +22,9 @@ public class ScrollableEntryList extends ScrollableList
     }
 
     @Override
-    protected void onEntryPressed(int index, Object object, float[] bounds, int insideX, int insideY, int button)
+    protected void onEntryPressed(int index, Object object, float[] bounds, int mouseX, int mouseY, int button)
     {
-        super.onEntryPressed(index, object, bounds, insideX, insideY, button);
+        super.onEntryPressed(index, object, bounds, mouseX, mouseY, button);
         select(index);
     }
 
@@ -38,10 +38,10 @@ public class ScrollableEntryList extends ScrollableList
     }
 
     @Override
-    protected void layoutItem(Canvas canvas, int index, Object object, float[] bounds, boolean mouseHovering, boolean mouseInBounds, boolean itemsHidden)
+    protected void drawItem(Canvas canvas, int index, Object object, float[] bounds, boolean selected, boolean hovered, boolean pressed)
     {
         ConfigEntry entry = (ConfigEntry) object;
-        canvas.drawArc(getX(), getY(), index, bounds, index == selectedIndex, mouseInBounds, itemsHidden);
+        canvas.drawArc(getX(), getY(), index, bounds, index == selectedIndex, hovered, pressed);
         ClientConfig.drawStringWithShadow(entry.getLabel(), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
 
         if (entry.getKey() > 0)

@@ -55,22 +55,22 @@ public abstract class ScrollableList extends ProgressElement
     }
 
     @Override
-    protected void onEntryAction(int index, Object object, int insideX, int insideY)
+    protected void onEntryAction(int index, Object object, int mouseX, int mouseY)
     {
 
     }
 
     @Override
-    protected void onEntryPressed(int index, Object object, float[] bounds, int insideX, int insideY, int button)
+    protected void onEntryPressed(int index, Object object, float[] bounds, int mouseX, int mouseY, int button)
     {
-        dragAnchorY = insideY;
+        dragAnchorY = mouseY;
         dragAnchorScroll = bounds[1];
     }
 
-    protected abstract void layoutItem(Canvas canvas, int index, Object object, float[] bounds, boolean mouseHovering, boolean mouseInBounds, boolean itemsHidden);
+    protected abstract void drawItem(Canvas canvas, int index, Object object, float[] bounds, boolean selected, boolean hovered, boolean pressed);
 
     @Override
-    protected void renderEntry(Canvas canvas, int index, Object object, float[] bounds, boolean itemsHidden, boolean mouseHovering, boolean mouseInBounds)
+    protected void renderEntry(Canvas canvas, int index, Object object, float[] bounds, boolean selected, boolean hovered, boolean pressed)
     {
         if (object == draggedItem)
         {
@@ -81,19 +81,19 @@ public abstract class ScrollableList extends ProgressElement
 
         else
         {
-            layoutItem(canvas, index, object, bounds, false, mouseHovering, mouseInBounds);
+            drawItem(canvas, index, object, bounds, false, hovered, pressed);
             if (nv.vb) layoutPaused = !layoutPaused;
         }
     }
 
     @Override
-    public void drawChildren(Canvas canvas, float mouseX, float mouseY, boolean itemsHidden, boolean collapsed)
+    public void drawChildren(Canvas canvas, float offsetX, float offsetY, boolean hovered, boolean pressed)
     {
-        super.drawChildren(canvas, mouseX, mouseY, itemsHidden, collapsed);
+        super.drawChildren(canvas, offsetX, offsetY, hovered, pressed);
 
         if (draggedItem != null)
         {
-            layoutItem(canvas, lastItemIndex, draggedItem, lastItemBounds, false, true, false);
+            drawItem(canvas, lastItemIndex, draggedItem, lastItemBounds, false, true, false);
         }
     }
 

@@ -1,43 +1,43 @@
 package net;
 
-public class SlotRenderer extends ProgressElement {
+public class SlotRenderer extends ProgressElement<GuiElement> {
 
    @Override
-   public int getItemHeight(Object object) {
-      return this.getSlotWidth((GuiElement)object);
+   public int getItemHeight(GuiElement element) {
+      return this.getElementHeight(element);
    }
 
-   public int getSlotWidth(GuiElement element) {
+   public int getElementHeight(GuiElement element) {
       return 12;
    }
 
    @Override
-   protected void onEntryAction(int index, Object object, int slotLeft, int slotTop) {
-      this.drawSlotBackground(index, (GuiElement)object, slotLeft, slotTop);
+   protected void onEntryAction(int index, GuiElement element, int mouseX, int mouseY) {
+      this.onElementAction(index, element, mouseX, mouseY);
    }
 
    @Override
-   protected void renderEntry(Canvas canvas, int index, Object object, float[] position, boolean hovered, boolean enabled, boolean selected) {
-      this.drawSlotStack(canvas, index, (GuiElement)object, position, hovered, enabled, selected);
+   protected void renderEntry(Canvas canvas, int index, GuiElement element, float[] bounds, boolean selected, boolean hovered, boolean pressed) {
+      this.drawElement(canvas, index, element, bounds, selected, hovered, pressed);
    }
 
    @Override
-   protected void onEntryPressed(int index, Object object, float[] position, int tag, int slotTop, int slotLeft) {
-      this.drawSlotOverlay(index, (GuiElement)object, position, tag, slotTop, slotLeft);
+   protected void onEntryPressed(int index, GuiElement element, float[] bounds, int mouseX, int mouseY, int button) {
+      this.onElementPressed(index, element, bounds, mouseX, mouseY, button);
    }
 
-   protected void drawSlotBackground(int index, GuiElement element, int slotLeft, int slotTop) {}
+   protected void onElementAction(int index, GuiElement element, int mouseX, int mouseY) {}
 
-   protected void drawSlotOverlay(int index, GuiElement element, float[] position, int tag, int slotTop, int slotLeft) {}
+   protected void onElementPressed(int index, GuiElement element, float[] bounds, int mouseX, int mouseY, int button) {}
 
-   protected void drawSlotStack(Canvas graphics, int index, GuiElement element, float[] position, boolean hovered, boolean enabled, boolean selected) {
-      graphics.drawArc(this.getX(), this.getY(), index, position, hovered, enabled, selected);
+   protected void drawElement(Canvas canvas, int index, GuiElement element, float[] bounds, boolean selected, boolean hovered, boolean pressed) {
+      canvas.drawArc(this.getX(), this.getY(), index, bounds, selected, hovered, pressed);
       if(element instanceof ButtonElement) {
-         ClientConfig.drawStringWithShadow(((ButtonElement)element).getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
+         ClientConfig.drawStringWithShadow(((ButtonElement)element).getText(), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
       }
 
       if(element instanceof TextElement) {
-         ClientConfig.drawStringWithShadow(((TextElement)element).getText(), position[0] + 2.0F, position[1] + 2.0F, 16777215);
+         ClientConfig.drawStringWithShadow(((TextElement)element).getText(), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
       }
 
    }

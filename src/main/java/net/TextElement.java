@@ -1,5 +1,7 @@
 package net;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * A text field: typed keys edit its text and go to its key listeners.
  */
@@ -17,8 +19,7 @@ public class TextElement extends AbstractComponent {
 
    @Override
    public void keyTyped(int keyCode, char character) {
-      // 14 is the backspace key
-      if (keyCode == 14) {
+      if (keyCode == Keyboard.KEY_BACK) {
          if (!this.text.isEmpty()) {
             this.text = this.text.substring(0, this.text.length() - 1);
          }

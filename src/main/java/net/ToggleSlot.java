@@ -9,16 +9,16 @@ class ToggleSlot extends ProgressElement<CategoryPanel> {
     }
 
     @Override
-    protected void onEntryAction(final int index, final CategoryPanel draggableSlider, final int mouseX, final int mouseY) {
-        draggableSlider.setEnabled(!draggableSlider.isEnabled());
+    protected void onEntryAction(final int index, final CategoryPanel panel, final int mouseX, final int mouseY) {
+        panel.setEnabled(!panel.isEnabled());
     }
 
     @Override
-    protected void onEntryPressed(final int index, final CategoryPanel draggableSlider, final float[] array, final int n, final int n2, final int n3) {
+    protected void onEntryPressed(final int index, final CategoryPanel panel, final float[] bounds, final int mouseX, final int mouseY, final int button) {
     }
 
     @Override
-    protected void renderEntry(final Canvas renderer, final int index, final CategoryPanel draggableSlider, final float[] array, final boolean b, final boolean b2, final boolean b3) {
-        super.renderEntry(renderer, index, draggableSlider, array, draggableSlider.isEnabled(), b2, b3);
+    protected void renderEntry(final Canvas canvas, final int index, final CategoryPanel panel, final float[] bounds, final boolean selected, final boolean hovered, final boolean pressed) {
+        super.renderEntry(canvas, index, panel, bounds, panel.isEnabled(), hovered, pressed);
     }
 }

@@ -15,12 +15,12 @@ public class WrappedTextList extends ProgressElement {
 
 	}
 
-	protected void onHover(int item, String element, float[] bounds, int index, int x, int y) {
+	protected void onPress(int item, String element, float[] bounds, int mouseX, int mouseY, int button) {
 
 	}
 
-	protected void drawItem(Canvas renderer, int item, String element, float[] bounds, boolean checked,
-			boolean translateFactor, boolean hovered) {
+	protected void drawItem(Canvas canvas, int item, String element, float[] bounds, boolean selected,
+			boolean hovered, boolean pressed) {
 		// render text
 		ClientConfig.drawString(element, bounds[0], bounds[1], 0xFFFFFF);
 	}
@@ -143,16 +143,16 @@ public class WrappedTextList extends ProgressElement {
 	}
 
 	@Override
-	protected void renderEntry(Canvas renderer, int item, Object element, float[] bounds, boolean checked,
-			boolean translateFactor, boolean hovered) {
+	protected void renderEntry(Canvas canvas, int item, Object element, float[] bounds, boolean selected,
+			boolean hovered, boolean pressed) {
 		String i = (String) element;
-		drawItem(renderer, item, i, bounds, checked, translateFactor, hovered);
+		drawItem(canvas, item, i, bounds, selected, hovered, pressed);
 	}
 
 	@Override
-	protected void onEntryPressed(int item, Object element, float[] bounds, int index, int x, int y) {
+	protected void onEntryPressed(int item, Object element, float[] bounds, int mouseX, int mouseY, int button) {
 		String i = (String) element;
-		onHover(item, i, bounds, index, x, y);
+		onPress(item, i, bounds, mouseX, mouseY, button);
 	}
 
 	@Override
