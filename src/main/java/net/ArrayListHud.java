@@ -17,7 +17,7 @@ public class ArrayListHud implements HudElement {
    }
 
    @Override
-   public void onKey(int value) {}
+   public void onKey(int key) {}
 
    @Override
    public void render(kb minecraft, int width, int height) {

@@ -16,7 +16,7 @@ public class CategoryMenu implements HudElement {
    private static final String label = unscramble("");
 
    @Override
-   public void render(kb gameScaledResolution, int mouseX, int mouseY) {
+   public void render(kb mc, int width, int height) {
       boolean inverted = TabCategory.inverted;
       int top = 2;
       int left = 2;
@@ -36,9 +36,9 @@ public class CategoryMenu implements HudElement {
       for(int i = 0; i < this.categories.length; ++i) {
          TabCategory menu = this.categories[i];
          if(menu == expandedMenu) {
-            gameScaledResolution.E.a(menu.getCategory().formalName, (float)(left + 2), (float)(top + 2 + i * entryHeight), this.expanded?color_int_hover:color_int_base);
+            mc.E.a(menu.getCategory().formalName, (float)(left + 2), (float)(top + 2 + i * entryHeight), this.expanded?color_int_hover:color_int_base);
          } else {
-            gameScaledResolution.E.a(menu.getCategory().formalName, (float)(left + 2), (float)(top + 2 + i * entryHeight), 16777215);
+            mc.E.a(menu.getCategory().formalName, (float)(left + 2), (float)(top + 2 + i * entryHeight), 16777215);
          }
       }
 
@@ -52,15 +52,15 @@ public class CategoryMenu implements HudElement {
                   RenderUtil.drawRect((float)(left + this.labelWidth + 7), (float)(top + i * 12 + 1), (float)(left + this.labelWidth + 5 + expandedMenu.getMaxWidth()), (float)(top + i * 12 + 11), color_int_base - 1778384896);
                }
 
-               gameScaledResolution.E.a(module.getLabel(), (float)(left + this.labelWidth + 8), (float)(top + 2 + i * entryHeight), module.isEnabled2()?color_int_base:16777215);
+               mc.E.a(module.getLabel(), (float)(left + this.labelWidth + 8), (float)(top + 2 + i * entryHeight), module.isEnabled2()?color_int_base:16777215);
             }
          }
 
-         this.drawEnabledModules(mouseX);
+         this.drawEnabledModules(width);
       }
    }
 
-   private void drawEnabledModules(int mouseX) {
+   private void drawEnabledModules(int screenWidth) {
       int offset = 2;
       Iterator iterator = ModuleManager.getEnabledModules().iterator();
 
@@ -70,7 +70,7 @@ public class CategoryMenu implements HudElement {
             String name = module.getRenderName();
             int color = module.getColor().getRGB();
             int width = CategoryMenu.minecraft.E.b(module.getRenderName());
-            CategoryMenu.minecraft.E.a(name, (float)(mouseX - width - 2), (float)offset, color);
+            CategoryMenu.minecraft.E.a(name, (float)(screenWidth - width - 2), (float)offset, color);
             offset += 10;
          }
       }

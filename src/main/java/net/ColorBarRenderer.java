@@ -39,7 +39,7 @@ class ColorBarRenderer extends GuiElementRenderer {
     }
 
     @Override
-    protected int getColor(StringSetting label) {
+    protected int getColor(StringSetting button) {
         return 0xFFFFFF;
     }
 
@@ -54,12 +54,12 @@ class ColorBarRenderer extends GuiElementRenderer {
     }
 
     @Override
-    protected void drawBox(float x1, float y1, float x2, float y2, boolean enabled, boolean first, boolean hoverd) {
+    protected void drawBox(float x1, float y1, float x2, float y2, boolean selected, boolean hovered, boolean active) {
         Color baseColor = new Color(0.2f, 0.2f, 0.2f, 1.0f);
-        if (enabled) {
+        if (selected) {
             baseColor = this.getThemeColor();
         }
-        RenderUtil.setColor(RenderUtil.shade(baseColor, first, hoverd));
+        RenderUtil.setColor(RenderUtil.shade(baseColor, hovered, active));
         RenderUtil.drawRect((double) x1, (double) y1, (double) x2, (double) y2);
     }
 
@@ -69,10 +69,10 @@ class ColorBarRenderer extends GuiElementRenderer {
     }
 
     @Override
-    protected void drawRect(float startX, float startY, float endX, float endY, float handleX, float handleY) {
+    protected void drawRect(float startX, float startY, float endX, float endY, float headerHeight, float borderWidth) {
         int color = RenderUtil.toArgb(this.getThemeColor());
-        RenderUtil.drawRect(startX, startY, endX, startY + handleX, color);
-        RenderUtil.drawBorderedRect(startX, startY + handleX, endX, endY, handleY, -16777216, color);
+        RenderUtil.drawRect(startX, startY, endX, startY + headerHeight, color);
+        RenderUtil.drawBorderedRect(startX, startY + headerHeight, endX, endY, borderWidth, -16777216, color);
     }
 
     private Color getThemeColor() {

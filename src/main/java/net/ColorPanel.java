@@ -36,9 +36,9 @@ public class ColorPanel extends CategoryPanel implements Handler {
 
    private void readColor() {
       Color color = ClientConfig.getAccentColor();
-      this.sliders[0].setValue((double)color.getRed());
-      this.sliders[1].setValue((double)color.getGreen());
-      this.sliders[2].setValue((double)color.getBlue());
-      this.sliders[3].setValue((double)color.getAlpha());
+      this.sliders[0].setValue(color.getRed());
+      this.sliders[1].setValue(color.getGreen());
+      this.sliders[2].setValue(color.getBlue());
+      this.sliders[3].setValue(color.getAlpha());
    }
 }

@@ -21,8 +21,8 @@ public class ColoredPanel extends GuiElementRenderer {
     }
 
     @Override
-    public void drawLine(float lineX, float lineY, GuiElement element) {
-        super.drawLine(lineX, lineY, element);
+    public void drawLine(float offsetX, float offsetY, GuiElement element) {
+        super.drawLine(offsetX, offsetY, element);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ColoredPanel extends GuiElementRenderer {
     }
 
     @Override
-    protected int getColor(StringSetting paragraph) {
+    protected int getColor(StringSetting button) {
         return 16777215;
     }
 
@@ -46,28 +46,28 @@ public class ColoredPanel extends GuiElementRenderer {
     }
 
     @Override
-    protected void drawBox(float x, float y, float width, float height, boolean center, boolean left, boolean right) {
-        RenderUtil.drawFrame(x, y, width, height, 0.5F, -16777216);
+    protected void drawBox(float left, float top, float right, float bottom, boolean selected, boolean hovered, boolean active) {
+        RenderUtil.drawFrame(left, top, right, bottom, 0.5F, -16777216);
         Color color = new Color(this.activeColor.getRed(), this.activeColor.getGreen(), this.activeColor.getBlue(), this.activeColor.getAlpha());
-        if (center) {
+        if (selected) {
             color = color.brighter();
         }
 
-        RenderUtil.setColor(RenderUtil.shade(color, left, right));
-        RenderUtil.drawRect((double)x, (double)y, (double)width, (double)height);
+        RenderUtil.setColor(RenderUtil.shade(color, hovered, active));
+        RenderUtil.drawRect(left, top, right, bottom);
     }
 
     @Override
-    protected void drawOutlineBox(float x, float y, float width, float height, boolean highlight, boolean selected, boolean others) {
+    protected void drawOutlineBox(float left, float top, float right, float bottom, boolean selected, boolean hovered, boolean active) {
         RenderUtil.setColorRgba(this.hoverColor.getRed(), this.hoverColor.getGreen(), this.hoverColor.getBlue(), this.hoverColor.getAlpha());
-        RenderUtil.drawRect((double)x, (double)y, (double)width, (double)height);
+        RenderUtil.drawRect(left, top, right, bottom);
     }
 
     @Override
-    protected void drawRect(float x, float y, float width, float height, float radius, float smoothness) {
-        RenderUtil.drawFrame(x, y, width, height, smoothness, -16777216);
+    protected void drawRect(float left, float top, float right, float bottom, float headerHeight, float borderWidth) {
+        RenderUtil.drawFrame(left, top, right, bottom, borderWidth, -16777216);
         RenderUtil.setColorRgba(this.normalColor.getRed(), this.normalColor.getGreen(), this.normalColor.getBlue(), this.normalColor.getAlpha());
-        RenderUtil.drawRect((double)x, (double)y, (double)width, (double)height);
+        RenderUtil.drawRect(left, top, right, bottom);
     }
 
     private static final String label;

@@ -8,10 +8,10 @@ public class DefaultButtonStyle extends GuiElementRenderer {
         return DefaultButtonStyle.text;
     }
 
-    private void drawFrame(final float x, final float y, final float width, final float height, final boolean hovered, final boolean contentHidden, final boolean forceHalt, final boolean mirror) {
+    private void drawFrame(final float x, final float y, final float width, final float height, final boolean selected, final boolean hovered, final boolean active, final boolean mirror) {
         int color = -11776948;
         int colorExtra = -13290187;
-        if (hovered) {
+        if (selected) {
             color = ClientConfig.getAccentColor().getRGB();
             colorExtra = ClientConfig.getAccentColor().darker().getRGB();
 
@@ -23,14 +23,14 @@ public class DefaultButtonStyle extends GuiElementRenderer {
 
         RenderUtil.drawBorderedRect(x, y, width, height, 0.5f, 0, -13421773);
         RenderUtil.drawGradient(x + 0.5F, y + 0.5F, width - 0.5F, height - 0.5F, color, colorExtra);
-        if (contentHidden) {
+        if (hovered) {
             RenderUtil.drawRect(x + 0.5F, y + 0.5F, width - 0.5F, height - 0.5F, 520093696);
         }
     }
 
     @Override
-    protected void drawBox(final float x, final float y, final float width, final float height, final boolean contentHidden, final boolean forceHalt, final boolean mirror) {
-        this.drawFrame(x, y, width, height, contentHidden, forceHalt, mirror, true);
+    protected void drawBox(final float x, final float y, final float width, final float height, final boolean selected, final boolean hovered, final boolean active) {
+        this.drawFrame(x, y, width, height, selected, hovered, active, true);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class DefaultButtonStyle extends GuiElementRenderer {
     }
 
     @Override
-    protected int getColor(final StringSetting contentHidden) {
+    protected int getColor(final StringSetting button) {
         return 16777215;
     }
 
@@ -55,8 +55,8 @@ public class DefaultButtonStyle extends GuiElementRenderer {
     }
 
     @Override
-    protected void drawOutlineBox(final float x, final float y, final float width, final float height, final boolean contentHidden, final boolean forceHalt, final boolean mirror) {
-        this.drawFrame(x, y, width, height, contentHidden, forceHalt, mirror, true);
+    protected void drawOutlineBox(final float x, final float y, final float width, final float height, final boolean selected, final boolean hovered, final boolean active) {
+        this.drawFrame(x, y, width, height, selected, hovered, active, true);
     }
 
     // Decodes an XOR-obfuscated string.

@@ -105,18 +105,18 @@ public class ElementRenderer
     
     if ((element instanceof StringSetting))
     {
-      StringSetting label = (StringSetting)element;
+      StringSetting button = (StringSetting)element;
       
       Color color;
-      if (label.isSelected())
+      if (button.isSelected())
       {
         color = ClientConfig.getAccentColor();
       }
       else
         color = bgColor;
-      RenderUtil.setColor(RenderUtil.shade(color, label.isEnabled(), label.isVisible()));
-      RenderUtil.drawRect(label.getX() + offsetX, label.getY() + offsetY, label.getX() + label.getWidth() + offsetX, label.getY() + label.getHeight() + offsetY);
-      ClientConfig.drawString(label.getText(), label.getX() + label.getWidth() / 2.0F - ClientConfig.getTextWidth(label.getText()) / 2 + offsetX, label.getY() + label.getHeight() / 2.0F - ClientConfig.getTextHeight(label.getText()) / 2 + offsetY + 1.0F, 16777215);
+      RenderUtil.setColor(RenderUtil.shade(color, button.isEnabled(), button.isVisible()));
+      RenderUtil.drawRect(button.getX() + offsetX, button.getY() + offsetY, button.getX() + button.getWidth() + offsetX, button.getY() + button.getHeight() + offsetY);
+      ClientConfig.drawString(button.getText(), button.getX() + button.getWidth() / 2.0F - ClientConfig.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0F - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 1.0F, 16777215);
       if (!verbose)
         return;
     }
@@ -143,36 +143,36 @@ public class ElementRenderer
     
     if ((element instanceof TextElement))
     {
-      TextElement stack = (TextElement)element;
+      TextElement textField = (TextElement)element;
       
-      RenderUtil.setColor(RenderUtil.shade(bgColor, stack.isEnabled() || stack.isFocused(), stack.isVisible()));
-      RenderUtil.drawRect(stack.getX() + offsetX, stack.getY() + offsetY, stack.getX() + stack.getWidth() + offsetX, stack.getY() + stack.getHeight() + offsetY);
+      RenderUtil.setColor(RenderUtil.shade(bgColor, textField.isEnabled() || textField.isFocused(), textField.isVisible()));
+      RenderUtil.drawRect(textField.getX() + offsetX, textField.getY() + offsetY, textField.getX() + textField.getWidth() + offsetX, textField.getY() + textField.getHeight() + offsetY);
       
-      String str = new StringBuilder(String.valueOf(stack.formatValue(stack.getWidth()))).append(stack.getText()).toString();
+      String str = new StringBuilder(String.valueOf(textField.formatValue(textField.getWidth()))).append(textField.getText()).toString();
       
-      ClientConfig.drawString(str, stack.getX() + offsetX + 2.0F, stack.getY() + stack.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      ClientConfig.drawString(str, textField.getX() + offsetX + 2.0F, textField.getY() + textField.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
       if (!verbose) {
         return;
       }
     }
     if ((element instanceof ProgressElement))
     {
-      ProgressElement toggle = (ProgressElement)element;
+      ProgressElement list = (ProgressElement)element;
       
-      float[] bounds = toggle.getScrollbarBounds();
+      float[] bounds = list.getScrollbarBounds();
       
       RenderUtil.setColor(RenderUtil.shade(bgColor, false, false));
-      if (toggle.isExpandable())
-        RenderUtil.drawRect(toggle.getX() + offsetX, toggle.getY() + offsetY, toggle.getX() + toggle.getWidth() + offsetX, toggle.getY() + toggle.getHeight() + offsetY);
-      if (toggle.hasScrollbar() && toggle.isExpanded())
+      if (list.isExpandable())
+        RenderUtil.drawRect(list.getX() + offsetX, list.getY() + offsetY, list.getX() + list.getWidth() + offsetX, list.getY() + list.getHeight() + offsetY);
+      if (list.hasScrollbar() && list.isExpanded())
       {
         Color accentColor = ClientConfig.getAccentColor();
-        boolean hovered = toggle.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
-        RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, toggle.isDragging()));
+        boolean hovered = list.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), bounds);
+        RenderUtil.setColor(RenderUtil.shade(accentColor, hovered, list.isDragging()));
         RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
       }
       
-      toggle.drawChildren(this, offsetX, offsetY, toggle.isEnabled(), toggle.isVisible());
+      list.drawChildren(this, offsetX, offsetY, list.isEnabled(), list.isVisible());
       if (!verbose)
         return;
     }
@@ -206,21 +206,21 @@ public class ElementRenderer
     
     if ((element instanceof TextElement))
     {
-      TextElement stack = (TextElement)element;
+      TextElement textField = (TextElement)element;
       
-      String str = new StringBuilder(String.valueOf(stack.formatValue(stack.getWidth()))).append(stack.getText()).toString();
+      String str = new StringBuilder(String.valueOf(textField.formatValue(textField.getWidth()))).append(textField.getText()).toString();
       
-      RenderUtil.setColor(RenderUtil.shade(bgColor, stack.isEnabled(), stack.isVisible()));
-      RenderUtil.drawRect(stack.getX() + offsetX, stack.getY() + offsetY, stack.getX() + stack.getWidth() + offsetX, stack.getY() + stack.getHeight() + offsetY);
-      ClientConfig.drawString(str, stack.getX() + offsetX, stack.getY() + stack.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
+      RenderUtil.setColor(RenderUtil.shade(bgColor, textField.isEnabled(), textField.isVisible()));
+      RenderUtil.drawRect(textField.getX() + offsetX, textField.getY() + offsetY, textField.getX() + textField.getWidth() + offsetX, textField.getY() + textField.getHeight() + offsetY);
+      ClientConfig.drawString(str, textField.getX() + offsetX, textField.getY() + textField.getHeight() / 2.0F - ClientConfig.getTextHeight(str) / 2 + offsetY + 2.0F, 16777215);
       if (!verbose)
         return;
     }
     if ((element instanceof LabelWidget))
     {
-      LabelWidget text = (LabelWidget)element;
+      LabelWidget label = (LabelWidget)element;
       
-      ClientConfig.drawString(text.getText(), text.getX() + offsetX + 2.0F, text.getY() + offsetY + 2.0F, text.getColor().getRGB());
+      ClientConfig.drawString(label.getText(), label.getX() + offsetX + 2.0F, label.getY() + offsetY + 2.0F, label.getColor().getRGB());
       if (!verbose) {
         return;
       }
@@ -281,16 +281,16 @@ public class ElementRenderer
   }
   
   @Override
-  public void drawArc(float offsetX, float offsetY, int index, float[] bounds, boolean pressed, boolean hovered, boolean visible)
+  public void drawArc(float offsetX, float offsetY, int index, float[] bounds, boolean selected, boolean hovered, boolean pressed)
   {
     Color color;
-    if (pressed)
+    if (selected)
     {
       color = ClientConfig.getAccentColor();
     }
     else
       color = bgColor;
-    RenderUtil.setColor(RenderUtil.shade(color, hovered, visible));
+    RenderUtil.setColor(RenderUtil.shade(color, hovered, pressed));
     RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
   }
 }

@@ -36,7 +36,7 @@ public class EntryListRenderer implements HudElement {
    }
 
    @Override
-   public void onKey(int i) {
+   public void onKey(int key) {
    }
 
    @Override

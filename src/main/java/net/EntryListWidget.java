@@ -80,7 +80,7 @@ public class EntryListWidget implements HudElement {
    }
 
    @Override
-   public void onKey(int scroll) {
+   public void onKey(int key) {
    }
 
    @Override

@@ -184,9 +184,9 @@ public abstract class GuiElementRenderer implements Canvas {
     @Override
     public void setPoint(final GuiContainer component) {
         if (component instanceof CategoryPanel) {
-            final CategoryPanel draggableSlider = (CategoryPanel)component;
-            this.drawRect(draggableSlider.getX(), draggableSlider.getY(), draggableSlider.getX() + draggableSlider.getWidth(), draggableSlider.getY() + draggableSlider.getHeight() + draggableSlider.getLength(), draggableSlider.getLength(), 2.0f);
-            ClientConfig.drawStringWithShadow(net.minecraft.ce.BOLD + draggableSlider.getName(), draggableSlider.getX() + 2.0f, draggableSlider.getY() + 2.0f + draggableSlider.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + draggableSlider.getName()) / 2, this.getHighlightColor());
+            final CategoryPanel panel = (CategoryPanel)component;
+            this.drawRect(panel.getX(), panel.getY(), panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight() + panel.getLength(), panel.getLength(), 2.0f);
+            ClientConfig.drawStringWithShadow(net.minecraft.ce.BOLD + panel.getName(), panel.getX() + 2.0f, panel.getY() + 2.0f + panel.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + panel.getName()) / 2, this.getHighlightColor());
             if (!GuiElementRenderer.verbose) {
                 return;
             }

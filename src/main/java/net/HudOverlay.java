@@ -13,9 +13,9 @@ public class HudOverlay implements HudElement {
    }
 
    @Override
-   public void render(kb drawContext, int screenWidth, int screenHeight) {
+   public void render(kb mc, int screenWidth, int screenHeight) {
       boolean flag = EntryListRenderer.flag;
-      drawContext.E.a(strings[2], 2.0F, 2.0F, 16777215);
+      mc.E.a(strings[2], 2.0F, 2.0F, 16777215);
       int y = 12;
       Iterator iterator = ModuleManager.getEnabledModules().iterator();
       boolean checkNext = !flag;
@@ -37,7 +37,7 @@ public class HudOverlay implements HudElement {
             String line = new StringBuilder("").append(module.getCategory()).append(strings[1])
                   .append(module.getRenderName()).toString();
             int color = module.isEnabled2() ? 3381504 : 10027008;
-            drawContext.E.a(line, 2.0F, (float) y, color);
+            mc.E.a(line, 2.0F, (float) y, color);
             y += 11;
          }
          checkNext = true;
@@ -45,7 +45,7 @@ public class HudOverlay implements HudElement {
    }
 
    @Override
-   public void onKey(int tick) {
+   public void onKey(int key) {
    }
 
    // Decodes the string table.

@@ -25,7 +25,7 @@ public class ModuleListOverlay implements HudElement
     }
     
     @Override
-    public void onKey(final int n) {
+    public void onKey(final int key) {
     }
     
     static {

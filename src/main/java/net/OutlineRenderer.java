@@ -46,8 +46,8 @@ public class OutlineRenderer extends GuiElementRenderer
     }
 
     @Override
-    protected void drawRect(final float x, final float y, final float width, final float height, final float other, final float percentage) {
-        RenderUtil.drawBorderedRect(x, y, width, height, percentage, this.fillColor.getRGB(), this.borderColor.getRGB());
+    protected void drawRect(final float left, final float top, final float right, final float bottom, final float headerHeight, final float borderWidth) {
+        RenderUtil.drawBorderedRect(left, top, right, bottom, borderWidth, this.fillColor.getRGB(), this.borderColor.getRGB());
     }
 
     @Override

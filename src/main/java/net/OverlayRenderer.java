@@ -27,10 +27,10 @@ public class OverlayRenderer implements Canvas
             if (element instanceof ButtonElement) {
                 final ButtonElement moduleButton = (ButtonElement)element;
                 RenderUtil.setColor(RenderUtil.shade(moduleButton.isSelected() ? this.highlightColor : this.dimColor, moduleButton.isEnabled() && !moduleButton.isExpanded(), moduleButton.isVisible()));
-                RenderUtil.drawRect((double)(moduleButton.getX() + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() - (moduleButton.isExpandable() ? 8 : 0) + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
+                RenderUtil.drawRect(moduleButton.getX() + offsetX, moduleButton.getY() + offsetY, moduleButton.getX() + moduleButton.getWidth() - (moduleButton.isExpandable() ? 8 : 0) + offsetX, moduleButton.getY() + moduleButton.getHeight() + offsetY);
                 if (moduleButton.isExpandable()) {
                     RenderUtil.setColor(RenderUtil.shade(moduleButton.isExpanded() ? this.highlightColor : this.dimColor, moduleButton.isEnabled() && !moduleButton.isExpanded(), false));
-                    RenderUtil.drawRect((double)(moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX), (double)(moduleButton.getY() + offsetY), (double)(moduleButton.getX() + moduleButton.getWidth() + offsetX), (double)(moduleButton.getY() + moduleButton.getHeight() + offsetY));
+                    RenderUtil.drawRect(moduleButton.getX() + moduleButton.getWidth() - 8.0f + 1.0f + offsetX, moduleButton.getY() + offsetY, moduleButton.getX() + moduleButton.getWidth() + offsetX, moduleButton.getY() + moduleButton.getHeight() + offsetY);
                 }
                 ClientConfig.drawString(moduleButton.getText(), moduleButton.getX() + moduleButton.getWidth() / 2.0f - ClientConfig.getTextWidth(moduleButton.getText()) / 2 + offsetX, moduleButton.getY() + moduleButton.getHeight() / 2.0f - ClientConfig.getTextHeight(moduleButton.getText()) / 2 + offsetY + 2.0f, moduleButton.isSelected() ? ClientConfig.getAccentColor().getRGB() : 16777215);
                 if (moduleButton.isExpandable()) {
@@ -40,14 +40,14 @@ public class OverlayRenderer implements Canvas
                     return;
                 }
                 RenderUtil.setColor(RenderUtil.shade(this.shadowColor, moduleButton.isEnabled(), moduleButton.isVisible()));
-                RenderUtil.drawRect((double)(moduleButton.getX() + offsetX), (double)(moduleButton.getY() + offsetY + moduleButton.getHeight() + 1.0f), (double)(moduleButton.getX() + moduleButton.getWidth() + offsetX), (double)(moduleButton.getY() + offsetY + moduleButton.getHeight() + moduleButton.getExpandedHeight() + 3.0f));
+                RenderUtil.drawRect(moduleButton.getX() + offsetX, moduleButton.getY() + offsetY + moduleButton.getHeight() + 1.0f, moduleButton.getX() + moduleButton.getWidth() + offsetX, moduleButton.getY() + offsetY + moduleButton.getHeight() + moduleButton.getExpandedHeight() + 3.0f);
                 moduleButton.drawChildren(this, offsetX, offsetY, moduleButton.isEnabled(), moduleButton.isVisible());
                 if (!moduleButton.hasScrollbar()) {
                     return;
                 }
                 final float[] handleBounds = moduleButton.getScrollbarBounds();
                 RenderUtil.setColor(RenderUtil.shade(ClientConfig.getAccentColor(), moduleButton.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), handleBounds), false));
-                RenderUtil.drawRect((double)handleBounds[0], (double)handleBounds[1], (double)(handleBounds[0] + handleBounds[2]), (double)(handleBounds[1] + handleBounds[3]));
+                RenderUtil.drawRect(handleBounds[0], handleBounds[1], handleBounds[0] + handleBounds[2], handleBounds[1] + handleBounds[3]);
                 if (!active) {
                     return;
                 }
@@ -55,7 +55,7 @@ public class OverlayRenderer implements Canvas
             if (element instanceof StringSetting) {
                 final StringSetting button = (StringSetting)element;
                 RenderUtil.setColor(RenderUtil.shade(button.isSelected() ? this.highlightColor : this.dimColor, button.isEnabled(), button.isVisible()));
-                RenderUtil.drawRect((double)(button.getX() + offsetX), (double)(button.getY() + offsetY), (double)(button.getX() + button.getWidth() + offsetX), (double)(button.getY() + button.getHeight() + offsetY));
+                RenderUtil.drawRect(button.getX() + offsetX, button.getY() + offsetY, button.getX() + button.getWidth() + offsetX, button.getY() + button.getHeight() + offsetY);
                 ClientConfig.drawString(button.getText(), button.getX() + button.getWidth() / 2.0f - ClientConfig.getTextWidth(button.getText()) / 2 + offsetX, button.getY() + button.getHeight() / 2.0f - ClientConfig.getTextHeight(button.getText()) / 2 + offsetY + 2.0f, button.isSelected() ? ClientConfig.getAccentColor().getRGB() : 16777215);
                 if (!active) {
                     return;
@@ -64,13 +64,13 @@ public class OverlayRenderer implements Canvas
             if (element instanceof CountElement) {
                 final CountElement slider = (CountElement)element;
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, slider.isEnabled(), false));
-                RenderUtil.drawRect((double)(slider.getX() + offsetX), (double)(slider.getY() + offsetY), (double)(slider.getX() + slider.getWidth() + offsetX), (double)(slider.getY() + slider.getHeight() + offsetY));
+                RenderUtil.drawRect(slider.getX() + offsetX, slider.getY() + offsetY, slider.getX() + slider.getWidth() + offsetX, slider.getY() + slider.getHeight() + offsetY);
                 ClientConfig.drawString(slider.getTitle(), slider.getX() + 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - ClientConfig.getTextHeight(slider.getTitle()) / 2 + offsetY + 2.0f, 16777215);
                 final String value = new StringBuilder(String.valueOf(this.numberFormat.format(slider.getValue()))).append(slider.getSuffix()).toString();
                 ClientConfig.drawString(value, slider.getX() + slider.getWidth() - ClientConfig.getTextWidth(value) - 2.0f + offsetX, slider.getY() + slider.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 final float[] sliderBounds = slider.getSliderBounds();
                 RenderUtil.setColor(RenderUtil.shade(this.highlightColor, slider.isEnabled(), slider.isVisible()));
-                RenderUtil.drawRect((double)(sliderBounds[0] + offsetX), (double)(sliderBounds[1] + offsetY), (double)(sliderBounds[0] + sliderBounds[2] + offsetX), (double)(sliderBounds[1] + sliderBounds[3] + offsetY));
+                RenderUtil.drawRect(sliderBounds[0] + offsetX, sliderBounds[1] + offsetY, sliderBounds[0] + sliderBounds[2] + offsetX, sliderBounds[1] + sliderBounds[3] + offsetY);
                 if (!active) {
                     return;
                 }
@@ -78,7 +78,7 @@ public class OverlayRenderer implements Canvas
             if (element instanceof TextElement) {
                 final TextElement textField = (TextElement)element;
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isEnabled() || textField.isFocused(), textField.isVisible()));
-                RenderUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
+                RenderUtil.drawRect(textField.getX() + offsetX, textField.getY() + offsetY, textField.getX() + textField.getWidth() + offsetX, textField.getY() + textField.getHeight() + offsetY);
                 final String value = new StringBuilder(String.valueOf(textField.formatValue(textField.getWidth()))).append(textField.getText()).toString();
                 ClientConfig.drawString(value, textField.getX() + offsetX + 2.0f, textField.getY() + textField.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 if (!active) {
@@ -86,17 +86,17 @@ public class OverlayRenderer implements Canvas
                 }
             }
             if (element instanceof ProgressElement) {
-                final ProgressElement picker = (ProgressElement)element;
-                final float[] knobBounds = picker.getScrollbarBounds();
+                final ProgressElement list = (ProgressElement)element;
+                final float[] knobBounds = list.getScrollbarBounds();
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, false, false));
-                if (picker.isExpandable()) {
-                    RenderUtil.drawRect((double)(picker.getX() + offsetX), (double)(picker.getY() + offsetY), (double)(picker.getX() + picker.getWidth() + offsetX), (double)(picker.getY() + picker.getHeight() + offsetY));
+                if (list.isExpandable()) {
+                    RenderUtil.drawRect(list.getX() + offsetX, list.getY() + offsetY, list.getX() + list.getWidth() + offsetX, list.getY() + list.getHeight() + offsetY);
                 }
-                if (picker.hasScrollbar() && picker.isExpanded()) {
-                    RenderUtil.setColor(RenderUtil.shade(this.highlightColor, picker.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), knobBounds), picker.isDragging()));
-                    RenderUtil.drawRect((double)knobBounds[0], (double)knobBounds[1], (double)(knobBounds[0] + knobBounds[2]), (double)(knobBounds[1] + knobBounds[3]));
+                if (list.hasScrollbar() && list.isExpanded()) {
+                    RenderUtil.setColor(RenderUtil.shade(this.highlightColor, list.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), knobBounds), list.isDragging()));
+                    RenderUtil.drawRect(knobBounds[0], knobBounds[1], knobBounds[0] + knobBounds[2], knobBounds[1] + knobBounds[3]);
                 }
-                picker.drawChildren(this, offsetX, offsetY, picker.isEnabled(), picker.isVisible());
+                list.drawChildren(this, offsetX, offsetY, list.isEnabled(), list.isVisible());
                 if (!active) {
                     return;
                 }
@@ -104,20 +104,20 @@ public class OverlayRenderer implements Canvas
             if (element instanceof LabelElement) {
                 final LabelElement dropdown = (LabelElement)element;
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, dropdown.isOpen() || dropdown.isEnabled(), !dropdown.isOpen() && dropdown.isVisible()));
-                RenderUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + dropdown.getHeight() + offsetY));
+                RenderUtil.drawRect(dropdown.getX() + offsetX, dropdown.getY() + offsetY, dropdown.getX() + dropdown.getWidth() + offsetX, dropdown.getY() + dropdown.getHeight() + offsetY);
                 ClientConfig.drawStringWithShadow(new StringBuilder(String.valueOf(dropdown.getName())).append(OverlayRenderer.strings[2]).append(dropdown.getValue()).append(")").toString(), dropdown.getX() + offsetX + 2.0f, dropdown.getY() + offsetY + dropdown.getHeight() / 2.0f - ClientConfig.getTextHeight(dropdown.getName()) / 2 + 2.0f, Color.WHITE.getRGB());
                 if (!dropdown.isOpen()) {
                     return;
                 }
                 RenderUtil.setColor(RenderUtil.shade(this.shadowColor, dropdown.isEnabled(), dropdown.isVisible()));
-                RenderUtil.drawRect((double)(dropdown.getX() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + 1.0f), (double)(dropdown.getX() + dropdown.getWidth() + offsetX), (double)(dropdown.getY() + offsetY + dropdown.getHeight() + dropdown.getDropdownHeight() + 3.0f));
+                RenderUtil.drawRect(dropdown.getX() + offsetX, dropdown.getY() + offsetY + dropdown.getHeight() + 1.0f, dropdown.getX() + dropdown.getWidth() + offsetX, dropdown.getY() + offsetY + dropdown.getHeight() + dropdown.getDropdownHeight() + 3.0f);
                 dropdown.drawChildren(this, offsetX, offsetY, dropdown.isEnabled(), dropdown.isVisible());
                 if (!dropdown.isScrollable()) {
                     return;
                 }
                 final float[] scrollbarBounds = dropdown.getScrollBounds();
                 RenderUtil.setColor(RenderUtil.shade(ClientConfig.getAccentColor(), dropdown.isEnabled() && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), scrollbarBounds), false));
-                RenderUtil.drawRect((double)scrollbarBounds[0], (double)scrollbarBounds[1], (double)(scrollbarBounds[0] + scrollbarBounds[2]), (double)(scrollbarBounds[1] + scrollbarBounds[3]));
+                RenderUtil.drawRect(scrollbarBounds[0], scrollbarBounds[1], scrollbarBounds[0] + scrollbarBounds[2], scrollbarBounds[1] + scrollbarBounds[3]);
                 if (!active) {
                     return;
                 }
@@ -126,7 +126,7 @@ public class OverlayRenderer implements Canvas
                 final TextElement textField = (TextElement)element;
                 final String value = new StringBuilder(String.valueOf(textField.formatValue(textField.getWidth()))).append(textField.getText()).toString();
                 RenderUtil.setColor(RenderUtil.shade(this.dimColor, textField.isEnabled(), textField.isVisible()));
-                RenderUtil.drawRect((double)(textField.getX() + offsetX), (double)(textField.getY() + offsetY), (double)(textField.getX() + textField.getWidth() + offsetX), (double)(textField.getY() + textField.getHeight() + offsetY));
+                RenderUtil.drawRect(textField.getX() + offsetX, textField.getY() + offsetY, textField.getX() + textField.getWidth() + offsetX, textField.getY() + textField.getHeight() + offsetY);
                 ClientConfig.drawString(value, textField.getX() + offsetX, textField.getY() + textField.getHeight() / 2.0f - ClientConfig.getTextHeight(value) / 2 + offsetY + 2.0f, 16777215);
                 if (!active) {
                     return;
@@ -156,7 +156,7 @@ public class OverlayRenderer implements Canvas
             if (component instanceof CategoryPanel) {
                 final CategoryPanel panel = (CategoryPanel)component;
                 RenderUtil.setColor(RenderUtil.shade(this.shadowColor, false, false));
-                RenderUtil.drawRect((double)panel.getX(), (double)panel.getY(), (double)(panel.getX() + panel.getWidth()), (double)(panel.getY() + panel.getHeight() + panel.getLength()));
+                RenderUtil.drawRect(panel.getX(), panel.getY(), panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight() + panel.getLength());
                 ClientConfig.drawStringWithShadow(net.minecraft.ce.BOLD + panel.getName(), panel.getX() + 2.0f, panel.getY() + 2.0f + panel.getLength() / 2 - ClientConfig.getTextHeight(net.minecraft.ce.BOLD + panel.getName()) / 2, 16777215);
                 if (!active) {
                     return;
@@ -179,14 +179,14 @@ public class OverlayRenderer implements Canvas
         final float labelY = RenderUtil.getMouseY() - 8;
         final float width = ClientConfig.getTextWidth(s);
         RenderUtil.setColor(RenderUtil.shade(this.dimColor, false, false));
-        RenderUtil.drawRect((double)mouseX, (double)labelY, (double)(mouseX + width + 4.0f), (double)(labelY + 12.0f));
+        RenderUtil.drawRect(mouseX, labelY, mouseX + width + 4.0f, labelY + 12.0f);
         ClientConfig.drawStringWithShadow(s, mouseX + 2.0f, labelY + 2.0f, 16777215);
     }
     
     @Override
     public void drawArc(final float x, final float y, final int index, final float[] bounds, final boolean highlighted, final boolean hovered, final boolean pressed) {
         RenderUtil.setColor(RenderUtil.shade(highlighted ? this.highlightColor : this.dimColor, hovered, pressed));
-        RenderUtil.drawRect((double)bounds[0], (double)bounds[1], (double)(bounds[0] + bounds[2]), (double)(bounds[1] + bounds[3]));
+        RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
     }
     
     @Override

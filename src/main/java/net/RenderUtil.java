@@ -168,8 +168,8 @@ public final class RenderUtil {
         GL11.glDisable(3553);
         GL11.glEnable(3042);
         GL11.glBlendFunc(770, 771);
-        GL11.glShadeModel(7425);
-        GL11.glBegin(7);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glBegin(GL11.GL_QUADS);
         setColor(topColor);
         GL11.glVertex2d(right, top);
         GL11.glVertex2d(left, top);
@@ -177,7 +177,7 @@ public final class RenderUtil {
         GL11.glVertex2d(left, bottom);
         GL11.glVertex2d(right, bottom);
         GL11.glEnd();
-        GL11.glShadeModel(7424);
+        GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glEnable(3553);
     }
 

@@ -26,11 +26,9 @@ public class SafeFontRenderer extends zc {
       if (ClientConfig.isInitialized() && ClientConfig.isClientFont()) {
          uo.d();
          if (shadow) {
-            float width = ClientConfig.drawStringWithShadow(string, x, y, color);
-            return (int) width;
+            return (int) ClientConfig.drawStringWithShadow(string, x, y, color);
          } else {
-            float height = ClientConfig.drawString(string, x, y, color);
-            return (int) height;
+            return (int) ClientConfig.drawString(string, x, y, color);
          }
       }
 

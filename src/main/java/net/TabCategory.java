@@ -6,7 +6,7 @@ import net.minecraft.client.kb;
 public class TabCategory {
    public static boolean inverted;
    private final Category category;
-   private Module[] modes = new Module[0];
+   private Module[] modules = new Module[0];
    private int index = 0;
 
    public TabCategory(Category category) {
@@ -17,21 +17,21 @@ public class TabCategory {
       return this.category;
    }
 
-   public void setModes(Module[] modes) {
-      this.modes = modes;
+   public void setModes(Module[] modules) {
+      this.modules = modules;
    }
 
    public Module[] getModes() {
-      return this.modes;
+      return this.modules;
    }
 
    public BindableModule getCurrent() {
-      return (BindableModule)this.modes[this.index];
+      return (BindableModule)this.modules[this.index];
    }
 
    public void nextMode() {
       ++this.index;
-      if(this.index >= this.modes.length) {
+      if(this.index >= this.modules.length) {
          this.index = 0;
       }
 
@@ -40,7 +40,7 @@ public class TabCategory {
    public void previousMode() {
       --this.index;
       if(this.index < 0) {
-         this.index = this.modes.length - 1;
+         this.index = this.modules.length - 1;
       }
 
    }
@@ -48,8 +48,8 @@ public class TabCategory {
    // the widest module name, with 2 pixels on each side
    public int getMaxWidth() {
       int width = 0;
-      for(int i = 0; i < this.modes.length; ++i) {
-         width = Math.max(width, kb.N().E.b(this.modes[i].getLabel()));
+      for(int i = 0; i < this.modules.length; ++i) {
+         width = Math.max(width, kb.N().E.b(this.modules[i].getLabel()));
       }
 
       return width + 4;

@@ -83,7 +83,7 @@ public class TabRenderer extends GuiElementRenderer {
 		return 0xFFFFFF;
 	}
 	@Override
-	protected int getColor(StringSetting label) {
+	protected int getColor(StringSetting button) {
 		return 0xFFFFFF;
 	}
 
