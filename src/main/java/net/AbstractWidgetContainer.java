@@ -80,7 +80,7 @@ public abstract class AbstractWidgetContainer implements GuiContainer {
          child.setVisible(this.pressedChild == child);
          child.tick();
          child.setOriginOffset(this.x + (float)this.offset[0], this.y + (float)this.offset[1]);
-         canvas.drawLine(this.x + (float)this.offset[0], this.y + (float)this.offset[1], child);
+         canvas.drawElement(this.x + (float)this.offset[0], this.y + (float)this.offset[1], child);
       }
    }
 

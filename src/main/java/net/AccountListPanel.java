@@ -24,7 +24,7 @@ public class AccountListPanel extends ProgressElement {
 
             final int left = (int) elementBounds[0];
             final int secondLeft = (int) elementBounds[0];
-            canvas.drawArc(getX(), getY(), entryPos, elementBounds, selectedIndex == entryPos, j, d);
+            canvas.drawEntry(getX(), getY(), entryPos, elementBounds, selectedIndex == entryPos, j, d);
 
             ClientConfig.drawStringWithShadow(x, left + 2, elementBounds[1] + 2.0F, 0xFFFFFF);
             ClientConfig.drawStringWithShadow(y, secondLeft + 2, elementBounds[1] + 12.0F, 0xCCCCCC);

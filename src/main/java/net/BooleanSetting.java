@@ -26,7 +26,7 @@ public class BooleanSetting extends Setting {
     @Override
     public void render(Canvas canvas, int index, float[] pos, boolean hovered, boolean pressed) {
         float dim = pos[3] - 1.0f;
-        canvas.drawArc(0.0f, 0.0f, index, new float[]{pos[0], pos[1], dim, dim}, this.enabled, hovered, pressed);
+        canvas.drawEntry(0.0f, 0.0f, index, new float[]{pos[0], pos[1], dim, dim}, this.enabled, hovered, pressed);
         ClientConfig.drawString(this.name, pos[0] + dim + 2.0f, pos[1] + 2.0f, 0xFFFFFF);
     }
 

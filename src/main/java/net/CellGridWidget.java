@@ -69,7 +69,7 @@ public class CellGridWidget extends Setting
 			boolean value = stateHolder.getPattern()[i];
 			boolean cellHovered = hovered && Bounds.contains(RenderUtil.getMouseX(), RenderUtil.getMouseY(), cellRect);
 			
-			canvas.drawArc(0, 0, index, cellRect, value, cellHovered, pressed);
+			canvas.drawEntry(0, 0, index, cellRect, value, cellHovered, pressed);
 			
 			RenderUtil.renderItemWithOverlay(stateHolder.getPattern()[i] ? selectedSprite : unselectedSprite, (int) cellRect[0] + 1, (int) cellRect[1] + 1, 0.0F);
 			

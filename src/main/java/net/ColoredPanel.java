@@ -14,15 +14,15 @@ public class ColoredPanel extends GuiElementRenderer {
     }
 
     @Override
-    public void drawAt(int x, int y) {
+    public void beginFrame(int x, int y) {
         this.normalColor.render(true, 0.01F);
         this.hoverColor.render(true, 0.01F);
         this.activeColor.render(true, 0.01F);
     }
 
     @Override
-    public void drawLine(float offsetX, float offsetY, GuiElement element) {
-        super.drawLine(offsetX, offsetY, element);
+    public void drawElement(float offsetX, float offsetY, GuiElement element) {
+        super.drawElement(offsetX, offsetY, element);
     }
 
     @Override

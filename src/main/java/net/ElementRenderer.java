@@ -52,7 +52,7 @@ public class ElementRenderer
   }
   
   @Override
-  public void drawLine(float offsetX, float offsetY, GuiElement element)
+  public void drawElement(float offsetX, float offsetY, GuiElement element)
   {
     boolean verbose = Config.verbose;
     if ((element instanceof ButtonElement))
@@ -233,7 +233,7 @@ public class ElementRenderer
   }
   
   @Override
-  public void setPoint(GuiContainer component)
+  public void drawPanel(GuiContainer component)
   {
     boolean verbose = Config.verbose;
     if ((component instanceof CategoryPanel))
@@ -257,7 +257,7 @@ public class ElementRenderer
   }
   
   @Override
-  public void setLabel(String text) {
+  public void drawTooltip(String text) {
     float x = RenderUtil.getMouseX();
     float y = RenderUtil.getMouseY() - 8;
     
@@ -269,10 +269,10 @@ public class ElementRenderer
   }
   
   @Override
-  public void drawAt(int x, int y) {}
+  public void beginFrame(int x, int y) {}
   
   @Override
-  public void drawSize(int width, int height) {}
+  public void endFrame(int width, int height) {}
   
   @Override
   public String getText()
@@ -281,7 +281,7 @@ public class ElementRenderer
   }
   
   @Override
-  public void drawArc(float offsetX, float offsetY, int index, float[] bounds, boolean selected, boolean hovered, boolean pressed)
+  public void drawEntry(float offsetX, float offsetY, int index, float[] bounds, boolean selected, boolean hovered, boolean pressed)
   {
     Color color;
     if (selected)

@@ -22,7 +22,7 @@ public class FloatSetting extends Setting
 	public void render(Canvas canvas, int index, float[] bounds, boolean hovered, boolean pressed)
 	{
 		float filled = bounds[2] * (value - min) / (max - min);
-		canvas.drawArc(0.0f, 0.0f, index, new float[]{bounds[0], bounds[1], filled, bounds[3]}, true, hovered, pressed);
+		canvas.drawEntry(0.0f, 0.0f, index, new float[]{bounds[0], bounds[1], filled, bounds[3]}, true, hovered, pressed);
 		drawNameAndValue(String.valueOf(value), bounds);
 	}
 	

@@ -54,7 +54,7 @@ public abstract class GuiElementRenderer implements Canvas {
     }
     
     @Override
-    public void drawLine(final float offsetX, final float offsetY, final GuiElement element2) {
+    public void drawElement(final float offsetX, final float offsetY, final GuiElement element2) {
         final boolean verbose = GuiElementRenderer.verbose;
         if (element2 instanceof ButtonElement) {
             final ButtonElement buttonElement = (ButtonElement)element2;
@@ -182,7 +182,7 @@ public abstract class GuiElementRenderer implements Canvas {
     }
     
     @Override
-    public void setPoint(final GuiContainer component) {
+    public void drawPanel(final GuiContainer component) {
         if (component instanceof CategoryPanel) {
             final CategoryPanel panel = (CategoryPanel)component;
             this.drawRect(panel.getX(), panel.getY(), panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight() + panel.getLength(), panel.getLength(), 2.0f);
@@ -199,15 +199,15 @@ public abstract class GuiElementRenderer implements Canvas {
     }
     
     @Override
-    public void drawAt(final int x, final int y) {
+    public void beginFrame(final int x, final int y) {
     }
     
     @Override
-    public void drawSize(final int width, final int height) {
+    public void endFrame(final int width, final int height) {
     }
     
     @Override
-    public void drawArc(final float x, final float y, final int index, final float[] bounds, final boolean selected, final boolean hovered, final boolean active) {
+    public void drawEntry(final float x, final float y, final int index, final float[] bounds, final boolean selected, final boolean hovered, final boolean active) {
         this.drawBox(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3], selected, hovered, active);
     }
     
@@ -216,7 +216,7 @@ public abstract class GuiElementRenderer implements Canvas {
     }
     
     @Override
-    public void setLabel(final String s) {
+    public void drawTooltip(final String s) {
         final float mouseX = RenderUtil.getMouseX();
         final float mouseY = RenderUtil.getMouseY() - 8;
         this.drawBox(mouseX, mouseY, mouseX + ClientConfig.getTextWidth(s) + 4.0f, mouseY + 12.0f, false, false, false);

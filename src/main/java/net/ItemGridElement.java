@@ -26,7 +26,7 @@ public class ItemGridElement extends ProgressElement<KeyBindingGroup[]> {
    protected void renderEntry(Canvas canvas, int index, KeyBindingGroup[] row, float[] bounds, boolean selected, boolean hovered, boolean pressed) {
       for (int i = 0; i < row.length; ++i) {
          float[] cell = new float[]{bounds[0] + (float)(i * 20), bounds[1], 19.0F, 19.0F};
-         canvas.drawArc(this.getX(), this.getY(), index, cell, row[i].isActive(), hovered && this.isMouseOver(cell), pressed && this.isMouseOver(cell));
+         canvas.drawEntry(this.getX(), this.getY(), index, cell, row[i].isActive(), hovered && this.isMouseOver(cell), pressed && this.isMouseOver(cell));
          RenderUtil.renderItemWithOverlay(row[i].getTarget(), (int)cell[0] + 2, (int)cell[1] + 2, 1.0F);
       }
    }

@@ -20,7 +20,7 @@ class ItemListPanel extends ProgressElement
     
     protected void drawEntry(final Canvas canvas, final int n, final Category category, final float[] array, final boolean b, final boolean b2, final boolean b3) {
         if (b) {
-            canvas.drawArc(this.getX(), this.getY(), n, array, b, b2, b3);
+            canvas.drawEntry(this.getX(), this.getY(), n, array, b, b2, b3);
         }
         ClientConfig.drawString(category.formalName, array[0] + 2.0f, array[1] + 2.0f, 16777215);
     }

@@ -16,7 +16,7 @@ public class ModeSetting extends Setting
 	@Override
 	public void render(Canvas canvas, int index, float[] bounds, boolean hovered, boolean pressed)
 	{
-		canvas.drawArc(0.0f, 0.0f, index, bounds, false, hovered, pressed);
+		canvas.drawEntry(0.0f, 0.0f, index, bounds, false, hovered, pressed);
 		drawNameAndValue(modes[this.index], bounds);
 	}
 	

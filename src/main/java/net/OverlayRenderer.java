@@ -21,7 +21,7 @@ public class OverlayRenderer implements Canvas
     }
     
     @Override
-    public void drawLine(final float offsetX, final float offsetY, final GuiElement element) {
+    public void drawElement(final float offsetX, final float offsetY, final GuiElement element) {
         final boolean active = ControlFlags.active;
         try {
             if (element instanceof ButtonElement) {
@@ -150,7 +150,7 @@ public class OverlayRenderer implements Canvas
     }
     
     @Override
-    public void setPoint(final GuiContainer component) {
+    public void drawPanel(final GuiContainer component) {
         final boolean active = ControlFlags.active;
         try {
             if (component instanceof CategoryPanel) {
@@ -174,7 +174,7 @@ public class OverlayRenderer implements Canvas
     }
     
     @Override
-    public void setLabel(final String s) {
+    public void drawTooltip(final String s) {
         final float mouseX = RenderUtil.getMouseX();
         final float labelY = RenderUtil.getMouseY() - 8;
         final float width = ClientConfig.getTextWidth(s);
@@ -184,17 +184,17 @@ public class OverlayRenderer implements Canvas
     }
     
     @Override
-    public void drawArc(final float x, final float y, final int index, final float[] bounds, final boolean highlighted, final boolean hovered, final boolean pressed) {
+    public void drawEntry(final float x, final float y, final int index, final float[] bounds, final boolean highlighted, final boolean hovered, final boolean pressed) {
         RenderUtil.setColor(RenderUtil.shade(highlighted ? this.highlightColor : this.dimColor, hovered, pressed));
         RenderUtil.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
     }
     
     @Override
-    public void drawAt(final int x, final int y) {
+    public void beginFrame(final int x, final int y) {
     }
     
     @Override
-    public void drawSize(final int width, final int height) {
+    public void endFrame(final int width, final int height) {
     }
     
     @Override

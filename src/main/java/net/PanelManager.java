@@ -12,24 +12,24 @@ public class PanelManager {
    private GuiContainer hovered;
    private GuiContainer pressed;
    private GuiContainer focused;
-   private Canvas screen;
+   private Canvas canvas;
    private int button;
    private boolean bringToFront;
    private final Stopwatch clickTimer;
 
-   public PanelManager(Canvas canvasWidget) {
+   public PanelManager(Canvas canvas) {
       this.components = new ArrayList();
       this.button = 0;
       this.bringToFront = true;
       this.clickTimer = new Stopwatch();
-      this.screen = canvasWidget;
+      this.canvas = canvas;
    }
 
    public void update() {
       boolean flag = AbstractComponent.loopFlag;
       this.findHovered();
       this.releasePressed();
-      this.screen.drawAt(RenderUtil.getCenterX(), RenderUtil.getCenterY());
+      this.canvas.beginFrame(RenderUtil.getCenterX(), RenderUtil.getCenterY());
       int index = 0;
       boolean check = !flag;
 
@@ -41,13 +41,13 @@ public class PanelManager {
                continue;
             }
 
-            this.screen.drawSize(RenderUtil.getCenterX(), RenderUtil.getCenterY());
+            this.canvas.endFrame(RenderUtil.getCenterX(), RenderUtil.getCenterY());
             component = this.hovered;
             if(!flag) {
                // the tooltip shows once the timer has run 500 ms without a press
                if(this.hovered != null && this.hovered.getHoverText() != null && !Mouse.isButtonDown(0)) {
                   if(this.clickTimer.hasElapsed(500)) {
-                     this.screen.setLabel(this.hovered.getHoverText());
+                     this.canvas.drawTooltip(this.hovered.getHoverText());
                      if(flag) {
                         this.clickTimer.reset();
                      }
@@ -76,8 +76,8 @@ public class PanelManager {
             component.setActive(isHovered);
             component.setVisible(this.pressed == component);
             component.refreshHover();
-            this.screen.setPoint(component);
-            component.render(this.screen);
+            this.canvas.drawPanel(component);
+            component.render(this.canvas);
          }
 
          ++index;
@@ -175,12 +175,12 @@ public class PanelManager {
       }
    }
 
-   public Canvas getScreen() {
-      return this.screen;
+   public Canvas getCanvas() {
+      return this.canvas;
    }
 
-   public void setCanvas(Canvas canvasWidget) {
-      this.screen = canvasWidget;
+   public void setCanvas(Canvas canvas) {
+      this.canvas = canvas;
    }
 
    public boolean isBringToFront() {

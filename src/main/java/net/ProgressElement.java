@@ -38,7 +38,7 @@ public class ProgressElement<T> extends AbstractComponent {
    }
 
    protected void renderEntry(Canvas canvas, int index, T item, float[] bounds, boolean selected, boolean hovered, boolean pressed) {
-      canvas.drawArc(this.getX(), this.getY(), index, bounds, selected, hovered, pressed);
+      canvas.drawEntry(this.getX(), this.getY(), index, bounds, selected, hovered, pressed);
       ClientConfig.drawStringWithShadow(String.valueOf(item), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
    }
 

@@ -41,7 +41,7 @@ public class ScrollableEntryList extends ScrollableList
     protected void drawItem(Canvas canvas, int index, Object object, float[] bounds, boolean selected, boolean hovered, boolean pressed)
     {
         ConfigEntry entry = (ConfigEntry) object;
-        canvas.drawArc(getX(), getY(), index, bounds, index == selectedIndex, hovered, pressed);
+        canvas.drawEntry(getX(), getY(), index, bounds, index == selectedIndex, hovered, pressed);
         ClientConfig.drawStringWithShadow(entry.getLabel(), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
 
         if (entry.getKey() > 0)

@@ -31,7 +31,7 @@ public class SlotRenderer extends ProgressElement<GuiElement> {
    protected void onElementPressed(int index, GuiElement element, float[] bounds, int mouseX, int mouseY, int button) {}
 
    protected void drawElement(Canvas canvas, int index, GuiElement element, float[] bounds, boolean selected, boolean hovered, boolean pressed) {
-      canvas.drawArc(this.getX(), this.getY(), index, bounds, selected, hovered, pressed);
+      canvas.drawEntry(this.getX(), this.getY(), index, bounds, selected, hovered, pressed);
       if(element instanceof ButtonElement) {
          ClientConfig.drawStringWithShadow(((ButtonElement)element).getText(), bounds[0] + 2.0F, bounds[1] + 2.0F, 16777215);
       }

@@ -133,7 +133,7 @@ public class ClickGuiTest {
 	public void clickGuiOpensByItsKeyAndTogglesModules() throws Exception {
 		openGui();
 		assertTrue(mc.G instanceof OverlayScreen);
-		assertSame(HudRegistry.getPresets()[HudRegistry.getSavedIndex()], HudRegistry.getManager().getScreen());
+		assertSame(HudRegistry.getPresets()[HudRegistry.getSavedIndex()], HudRegistry.getManager().getCanvas());
 		// left click on a module without settings toggles it
 		Module respawn = module(AutoRespawn.class);
 		ButtonElement b = button(respawn);
@@ -196,7 +196,7 @@ public class ClickGuiTest {
 		String[] tip = new String[1];
 		HudRegistry.getManager().setCanvas(new ElementRenderer() {
 			@Override
-			public void setLabel(String text) {
+			public void drawTooltip(String text) {
 				tip[0] = text;
 			}
 		});
@@ -292,8 +292,8 @@ public class ClickGuiTest {
 		assertTrue(themes.isOpen());
 		themes.setSelectedIndex(1);
 		themes.notifyListeners();
-		assertTrue(HudRegistry.getManager().getScreen() instanceof OverlayRenderer);
-		assertSame(HudRegistry.getManager().getScreen(), ConfigScreen.getScrollPane(cs).getScreen());
+		assertTrue(HudRegistry.getManager().getCanvas() instanceof OverlayRenderer);
+		assertSame(HudRegistry.getManager().getCanvas(), ConfigScreen.getScrollPane(cs).getCanvas());
 		// the other themes' names are blank: each picks the first blank-named one
 		themes.setSelectedIndex(3);
 		themes.notifyListeners();
