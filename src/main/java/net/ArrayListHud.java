@@ -28,8 +28,8 @@ public class ArrayListHud implements HudElement {
 
       while(iterator.hasNext()) {
          BindableModule module = (BindableModule)iterator.next();
-         if(module.isEnabled2() && module.getCategory2() != null) {
-            this.drawModuleText(module.getRenderName(), width - minecraft.E.b(module.getRenderName()) - 2, posY, this.getCategoryColor(module.getCategory2()));
+         if(module.isEnabled() && module.getCategory() != null) {
+            this.drawModuleText(module.getRenderName(), width - minecraft.E.b(module.getRenderName()) - 2, posY, this.getCategoryColor(module.getCategory()));
             posY += 10;
          }
       }

@@ -35,7 +35,7 @@ public abstract class BindableModule extends Module implements ConfigEntry
 	@Override
 	public void toggle2()
 	{
-		setEnabled2(!isEnabled2());
+		setEnabled2(!isEnabled());
 	}
 	
 	@Override
@@ -58,16 +58,16 @@ public abstract class BindableModule extends Module implements ConfigEntry
 	
 	// a key is bound
 	@Override
-	public boolean isEnabled()
+	public boolean hasKey()
 	{
 		return key != -1 && key != 0;
 	}
 	
 	// the name of the bound key
 	@Override
-	public String getCategory()
+	public String getKeyName()
 	{
-		return isEnabled() ? Keyboard.getKeyName(key) : "";
+		return hasKey() ? Keyboard.getKeyName(key) : "";
 	}
 	
 	@Override
@@ -83,7 +83,7 @@ public abstract class BindableModule extends Module implements ConfigEntry
 	
 	public String getRenderName()
 	{
-		return getDescription();
+		return getSuffix();
 	}
 	
 	public Color getColor()

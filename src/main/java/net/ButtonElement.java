@@ -39,7 +39,7 @@ public class ButtonElement extends StringSetting {
    public ButtonElement(Module module) {
       super(module.getLabel());
       this.module = module;
-      this.setLabel(module.getDescription2());
+      this.setLabel(module.getDescription());
 
       for (int i = 0; i < module.getSettingCount(); ++i) {
          this.settings.addEntry(module.getSetting(i));
@@ -48,7 +48,7 @@ public class ButtonElement extends StringSetting {
 
    @Override
    public boolean isSelected() {
-      return this.module.isEnabled2();
+      return this.module.isEnabled();
    }
 
    public boolean isExpandable() {

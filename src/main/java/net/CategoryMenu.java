@@ -52,7 +52,7 @@ public class CategoryMenu implements HudElement {
                   RenderUtil.drawRect((float)(left + this.labelWidth + 7), (float)(top + i * 12 + 1), (float)(left + this.labelWidth + 5 + expandedMenu.getMaxWidth()), (float)(top + i * 12 + 11), color_int_base - 1778384896);
                }
 
-               mc.E.a(module.getLabel(), (float)(left + this.labelWidth + 8), (float)(top + 2 + i * entryHeight), module.isEnabled2()?color_int_base:16777215);
+               mc.E.a(module.getLabel(), (float)(left + this.labelWidth + 8), (float)(top + 2 + i * entryHeight), module.isEnabled()?color_int_base:16777215);
             }
          }
 
@@ -66,7 +66,7 @@ public class CategoryMenu implements HudElement {
 
       while(iterator.hasNext()) {
          BindableModule module = (BindableModule)iterator.next();
-         if(module.isEnabled2() && module.isVisible()) {
+         if(module.isEnabled() && module.isVisible()) {
             String name = module.getRenderName();
             int color = module.getColor().getRGB();
             int width = CategoryMenu.minecraft.E.b(module.getRenderName());
@@ -92,7 +92,7 @@ public class CategoryMenu implements HudElement {
 
          while(iterator.hasNext()) {
             Module module = (Module)iterator.next();
-            if(module.getCategory2() == category) {
+            if(module.getCategory() == category) {
                modules.add(module);
             }
          }

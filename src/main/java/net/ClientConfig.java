@@ -114,7 +114,7 @@ public final class ClientConfig
 	
 	public static void resetToDefaults()
 	{
-		settings.a(stringTable[10], Boolean.valueOf(true));
+		settings.set(stringTable[10], Boolean.valueOf(true));
 		setInitialized(true);
 		setLineSmoothing(true);
 		setLineWidth(1.0F);
@@ -126,17 +126,17 @@ public final class ClientConfig
 	
 	public static void flushSettings()
 	{
-		settings.d();
+		settings.save();
 	}
 	
 	public static void loadSettings()
 	{
 		try
 		{
-			settings.e();
-			lineSmoothing = settings.b(stringTable[2]);
-			clientFont = settings.b(stringTable[3]);
-			lineWidth = settings.e(stringTable[0]);
+			settings.load();
+			lineSmoothing = settings.getBoolean(stringTable[2]);
+			clientFont = settings.getBoolean(stringTable[3]);
+			lineWidth = settings.getFloat(stringTable[0]);
 			
 			if (lineWidth <= 0.0F)
 				lineWidth = 1.0F;
@@ -149,17 +149,17 @@ public final class ClientConfig
 		fontRenderer.setFont(getFont());
 		fontRenderer.setAntiAlias(isAntiAlias());
 		fontRenderer.setFractionalMetrics(isFractionalMetrics());
-		accentColor = new Color(settings.d(stringTable[6]), settings.d(stringTable[4]), settings.d(stringTable[5]), 167);
+		accentColor = new Color(settings.getInt(stringTable[6]), settings.getInt(stringTable[4]), settings.getInt(stringTable[5]), 167);
 	}
 	
 	public static void addProperty(Property property)
 	{
-		settings.a(property);
+		settings.addProperty(property);
 	}
 	
 	public static void removeProperty(Property property)
 	{
-		settings.b(property);
+		settings.removeProperty(property);
 	}
 	
 	public static boolean isLineSmoothing()
@@ -170,7 +170,7 @@ public final class ClientConfig
 	public static void setLineSmoothing(boolean show)
 	{
 		lineSmoothing = show;
-		settings.a(stringTable[2], Boolean.valueOf(show));
+		settings.set(stringTable[2], Boolean.valueOf(show));
 	}
 	
 	public static List<String> getRemoteInfo()
@@ -211,7 +211,7 @@ public final class ClientConfig
 	public static void setLineWidth(float value)
 	{
 		lineWidth = value;
-		settings.a(stringTable[0], Float.valueOf(value));
+		settings.set(stringTable[0], Float.valueOf(value));
 	}
 	
 	public static boolean isInitialized()
@@ -232,7 +232,7 @@ public final class ClientConfig
 	public static void setClientFont(boolean value)
 	{
 		clientFont = value;
-		settings.a(stringTable[3], Boolean.valueOf(value));
+		settings.set(stringTable[3], Boolean.valueOf(value));
 	}
 	
 	public static int getUpdateStatus()
@@ -319,9 +319,9 @@ public final class ClientConfig
 	public static void setAccentColor(Color color)
 	{
 		accentColor = color;
-		settings.a(stringTable[6], Integer.valueOf(color.getRed()));
-		settings.a(stringTable[4], Integer.valueOf(color.getGreen()));
-		settings.a(stringTable[5], Integer.valueOf(color.getBlue()));
+		settings.set(stringTable[6], Integer.valueOf(color.getRed()));
+		settings.set(stringTable[4], Integer.valueOf(color.getGreen()));
+		settings.set(stringTable[5], Integer.valueOf(color.getBlue()));
 	}
 	
 	public static void resetAccentColor()
@@ -602,33 +602,33 @@ public final class ClientConfig
 	
 	public static void setFont(Font font)
 	{
-		settings.b(stringTable[12], font.getFontName());
-		settings.a(stringTable[11], Integer.valueOf(font.getSize()));
+		settings.setString(stringTable[12], font.getFontName());
+		settings.set(stringTable[11], Integer.valueOf(font.getSize()));
 	}
 	
 	public static Font getFont()
 	{
-		return new Font((String) settings.a((Object) stringTable[12]), 0, settings.d(stringTable[11]));
+		return new Font((String) settings.get(stringTable[12]), 0, settings.getInt(stringTable[11]));
 	}
 	
 	public static void setFractionalMetrics(boolean compact)
 	{
-		settings.a(stringTable[7], Boolean.valueOf(compact));
+		settings.set(stringTable[7], Boolean.valueOf(compact));
 	}
 	
 	public static boolean isFractionalMetrics()
 	{
-		return settings.b(stringTable[7]);
+		return settings.getBoolean(stringTable[7]);
 	}
 	
 	public static void setAntiAlias(boolean autoShow)
 	{
-		settings.a(stringTable[1], Boolean.valueOf(autoShow));
+		settings.set(stringTable[1], Boolean.valueOf(autoShow));
 	}
 	
 	public static boolean isAntiAlias()
 	{
-		return settings.b(stringTable[1]);
+		return settings.getBoolean(stringTable[1]);
 	}
 	
 	public static void addModule(ConfigEntry module)

@@ -43,7 +43,7 @@ public class CommandPrefixFilter implements PacketListener {
 	}
 	
 	private dcb applyChatFilter(rdb packet) {
-		if (!(BoostModule.INSTANCE.isEnabled2() || GhostPlayer.INSTANCE.isEnabled2())) {
+		if (!(BoostModule.INSTANCE.isEnabled() || GhostPlayer.INSTANCE.isEnabled())) {
 			return packet;
 		}
 

@@ -4,15 +4,15 @@ public interface ConfigEntry {
 
     public abstract String getLabel();
 
-    public abstract String getDescription();
+    public abstract String getSuffix();
 
     public abstract void setKey(int i);
 
     public abstract int getKey();
 
-    public abstract boolean isEnabled();
+    public abstract boolean hasKey();
 
-    public abstract String getCategory();
+    public abstract String getKeyName();
 
     public abstract void toggle();
 

@@ -26,47 +26,43 @@ public class ConfigStore
 		this.file = file;
 	}
 	
-	// set
-	public void a(String key, Object value)
+	public void set(String key, Object value)
 	{
 		values.put(key, value);
 	}
 	
-	// set text
-	public void b(String key, String value)
+	public void setString(String key, String value)
 	{
 		values.put(key, value);
 	}
 	
-	// get
-	public Object a(Object key)
+	public Object get(Object key)
 	{
 		return values.get(key);
 	}
 	
 	// boolean, false when missing
-	public boolean b(String key)
+	public boolean getBoolean(String key)
 	{
 		Object value = values.get(key);
 		return value instanceof Boolean && ((Boolean) value).booleanValue();
 	}
 	
 	// int, 0 when missing
-	public int d(String key)
+	public int getInt(String key)
 	{
 		Object value = values.get(key);
 		return value instanceof Number ? ((Number) value).intValue() : 0;
 	}
 	
 	// float, 0 when missing
-	public float e(String key)
+	public float getFloat(String key)
 	{
 		Object value = values.get(key);
 		return value instanceof Number ? ((Number) value).floatValue() : 0.0F;
 	}
 	
-	// save
-	public void d()
+	public void save()
 	{
 		try
 		{
@@ -80,8 +76,7 @@ public class ConfigStore
 		}
 	}
 	
-	// load
-	public void e()
+	public void load()
 	{
 		try
 		{
@@ -98,12 +93,12 @@ public class ConfigStore
 		}
 	}
 	
-	public void a(Property property)
+	public void addProperty(Property property)
 	{
 		properties.add(property);
 	}
 	
-	public void b(Property property)
+	public void removeProperty(Property property)
 	{
 		properties.remove(property);
 	}

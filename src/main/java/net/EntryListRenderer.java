@@ -22,8 +22,8 @@ public class EntryListRenderer implements HudElement {
 
       while(iterator.hasNext()) {
          BindableModule m = (BindableModule)iterator.next();
-         if (m.isEnabled()) {
-            String text = (new StringBuilder(String.valueOf(m.getCategory()))).append(labels[5]).append(m.isEnabled2() ? "" : "").append(m.getLabel()).append(labels[2]).append(m.isEnabled2() ? labels[1] : labels[4]).toString();
+         if (m.hasKey()) {
+            String text = (new StringBuilder(String.valueOf(m.getKeyName()))).append(labels[5]).append(m.isEnabled() ? "" : "").append(m.getLabel()).append(labels[2]).append(m.isEnabled() ? labels[1] : labels[4]).toString();
 
             gui.E.a(text, 2.0F, this.yOffset, 65535);
             this.yOffset += text.length() > 20 ? 12 : 10;

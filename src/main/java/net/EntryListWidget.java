@@ -59,10 +59,10 @@ public class EntryListWidget implements HudElement {
 
       while (iterator.hasNext()) {
          BindableModule module = (BindableModule)iterator.next();
-         if (module.isEnabled()) {
+         if (module.hasKey()) {
             this.drawToggle(left + 2, this.height + 2, module);
-            String text = new StringBuilder(String.valueOf(module.getCategory())).append(STRINGS[1]).append(module.getRenderName()).toString();
-            int color = module.isEnabled2() ? 16777215 : 10066329;
+            String text = new StringBuilder(String.valueOf(module.getKeyName())).append(STRINGS[1]).append(module.getRenderName()).toString();
+            int color = module.isEnabled() ? 16777215 : 10066329;
             minecraft.E.a(text, (float)(left + 14), (float)(this.height + 3), color);
             this.height += 13;
             int textWidth = minecraft.E.b(text) + 8 + 8;
@@ -75,7 +75,7 @@ public class EntryListWidget implements HudElement {
 
    private void drawToggle(int x, int y, BindableModule module) {
       RenderUtil.drawRect(x + 1, y + 1, x + 8 + 1, y + 8 + 1, -16777216);
-      int fillColor = module.isEnabled2() ? -8129236 : -1894643;
+      int fillColor = module.isEnabled() ? -8129236 : -1894643;
       RenderUtil.drawBorderedRect((double)x, (double)y, (double)(x + 8), (double)(y + 8), 1.0F, fillColor, -11711155);
    }
 

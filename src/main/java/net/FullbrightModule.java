@@ -76,7 +76,7 @@ public class FullbrightModule extends BindableModule implements UpdateListener {
 	@Override
 	public void onPreUpdate(UpdateEvent event) {
 		if (timeout.hasElapsed(25) && modeSetting.getIndex() == MODE_GAMMA) {
-			if (isEnabled2()) {
+			if (isEnabled()) {
 				mc.y.k(phb.s.I);
 				mc.R.md += GAMMA_STEP;
 				if (mc.R.md >= MAX_GAMMA) {

@@ -33,10 +33,10 @@ public class HudOverlay implements HudElement {
          }
 
          BindableModule module = (BindableModule) iterator.next();
-         if (module.isEnabled()) {
-            String line = new StringBuilder("").append(module.getCategory()).append(strings[1])
+         if (module.hasKey()) {
+            String line = new StringBuilder("").append(module.getKeyName()).append(strings[1])
                   .append(module.getRenderName()).toString();
-            int color = module.isEnabled2() ? 3381504 : 10027008;
+            int color = module.isEnabled() ? 3381504 : 10027008;
             mc.E.a(line, 2.0F, (float) y, color);
             y += 11;
          }

@@ -101,7 +101,7 @@ public final class HudRegistry {
             }
 
             Module module = (Module)iterator.next();
-            if(module.getCategory2() != null && module.getCategory2().equals(category)) {
+            if(module.getCategory() != null && module.getCategory().equals(category)) {
                panel.addChild(new ButtonElement(module));
             }
 
@@ -152,7 +152,7 @@ public final class HudRegistry {
    public static void loadFromFile() {
       boolean flag = dirty;
       manager.setCanvas(getCurrentEntry());
-      currentIndex = ClientConfig.settings.d(strings[0]);
+      currentIndex = ClientConfig.settings.getInt(strings[0]);
       List<String> lines = TextFileUtil.readLines(saveFile);
 
       load: {
@@ -359,11 +359,11 @@ public final class HudRegistry {
    }
 
    public static int getSavedIndex() {
-      return ClientConfig.settings.d(strings[3]);
+      return ClientConfig.settings.getInt(strings[3]);
    }
 
    public static void setSavedIndex(int index) {
-      ClientConfig.settings.a(strings[3], Integer.valueOf(index));
+      ClientConfig.settings.set(strings[3], Integer.valueOf(index));
       manager.setCanvas(canvases[index]);
    }
 
@@ -414,7 +414,7 @@ public final class HudRegistry {
          throw ex;
       }
 
-      ClientConfig.settings.a(strings[0], Integer.valueOf(currentIndex));
+      ClientConfig.settings.set(strings[0], Integer.valueOf(currentIndex));
    }
 
    static {

@@ -68,7 +68,7 @@ class ItemListPanel extends ProgressElement
         this.owner.list.clear();
         for (final Object entry : ModuleManager.getModules()) {
             final Module module = (Module) entry;
-            if (module.getCategory2() != null && module.getCategory2().equals(category)) {
+            if (module.getCategory() != null && module.getCategory().equals(category)) {
                 final ButtonElement buttonElement = new ButtonElement(module);
                 buttonElement.setHeight(20.0f);
                 this.owner.list.add(buttonElement);

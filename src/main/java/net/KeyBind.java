@@ -34,7 +34,7 @@ public class KeyBind implements ConfigEntry {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean hasKey() {
         if (this.keyCode != -1) {
             if (this.keyCode != 0) {
                 return true;
@@ -47,8 +47,8 @@ public class KeyBind implements ConfigEntry {
     }
 
     @Override
-    public String getCategory() {
-        return this.isEnabled() ? Keyboard.getKeyName(this.keyCode) : strings[1];
+    public String getKeyName() {
+        return this.hasKey() ? Keyboard.getKeyName(this.keyCode) : strings[1];
     }
 
     @Override
@@ -57,13 +57,13 @@ public class KeyBind implements ConfigEntry {
     }
 
     @Override
-    public String getDescription() {
+    public String getSuffix() {
         return strings[2];
     }
 
     @Override
     public boolean isVisible() {
-        return this.isEnabled() ? Keyboard.isKeyDown(this.keyCode) : false;
+        return this.hasKey() ? Keyboard.isKeyDown(this.keyCode) : false;
     }
 
     private static final String[] strings;

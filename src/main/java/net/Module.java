@@ -26,7 +26,7 @@ public abstract class Module
 	protected abstract void onEnable();
 	protected abstract void onDisable();
 	
-	public boolean isEnabled2()
+	public boolean isEnabled()
 	{
 		return enabled;
 	}
@@ -57,7 +57,7 @@ public abstract class Module
 		
 		try
 		{
-			newState = !isEnabled2();
+			newState = !isEnabled();
 		}
 		catch (ff f)
 		{
@@ -77,7 +77,7 @@ public abstract class Module
 		this.name = name;
 	}
 	
-	public String getDescription2()
+	public String getDescription()
 	{
 		return description;
 	}
@@ -87,7 +87,7 @@ public abstract class Module
 		this.description = description;
 	}
 	
-	public String getDescription()
+	public String getSuffix()
 	{
 		return suffix;
 	}
@@ -97,7 +97,7 @@ public abstract class Module
 		this.suffix = suffix;
 	}
 	
-	public Category getCategory2()
+	public Category getCategory()
 	{
 		return category;
 	}

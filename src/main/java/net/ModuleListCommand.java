@@ -14,7 +14,7 @@ public class ModuleListCommand implements Command {
         String msg = strings[3] + ModuleManager.getEnabledModules().size() + strings[4];
         for (final Object entry : ModuleManager.getEnabledModules()) {
             final BindableModule mod = (BindableModule) entry;
-            msg += (mod.isEnabled2() ? ce.GREEN : ce.RED) + mod.getLabel() + ce.RESET + strings[2];
+            msg += (mod.isEnabled() ? ce.GREEN : ce.RED) + mod.getLabel() + ce.RESET + strings[2];
         }
         ClientConfig.sendChatMessage(msg.substring(0, msg.length() - 2));
     }

@@ -12,7 +12,7 @@ public class ModuleListOverlay implements HudElement
         int n3 = 12;
         for (final Object entry : ModuleManager.getEnabledModules()) {
             final BindableModule module2 = (BindableModule) entry;
-            if (module2.isEnabled2() && module2.isVisible()) {
+            if (module2.isEnabled() && module2.isVisible()) {
                 mc.E.a(module2.getRenderName(), 2.0f, (float)n3, module2.getColor().getRGB());
                 n3 += 10;
             }

@@ -53,7 +53,7 @@ public final class ModuleManager
                             }
                             final boolean tooltipButton = module instanceof AbstractTooltipButton;
                             final boolean allowed = tooltipButton ? ClientConfig.isTargetingEnabled() : true;
-                            if (allowed && module.isEnabled2() != enabled) {
+                            if (allowed && module.isEnabled() != enabled) {
                                 module.setEnabled(enabled);
                             }
                         }
@@ -78,7 +78,7 @@ public final class ModuleManager
             final Element element2 = xmlConfig.createElement(ModuleManager.strings[1]);
             element.appendChild(element2);
             element2.setAttribute(ModuleManager.strings[3], module.getLabel());
-            element2.setAttribute(ModuleManager.strings[2], Boolean.toString(module.isEnabled2()));
+            element2.setAttribute(ModuleManager.strings[2], Boolean.toString(module.isEnabled()));
             for (int u = 0; u < module.getSettingCount(); u++) {
                 module.getSetting(u).save(element2);
             }

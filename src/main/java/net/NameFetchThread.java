@@ -3,7 +3,6 @@ package net;
 import com.google.gson.Gson;
 import com.mojang.authlib.GameProfile;
 
-import java.lang.reflect.Type;
 import java.net.URL;
 import java.util.Collection;
 import java.util.Iterator;
@@ -37,7 +36,7 @@ class NameFetchThread extends Thread {
             }
          }
 
-         Collection<GameProfile> previousNames = (Collection) (new Gson()).fromJson(nameJson, (Type) (new ValueTypeToken(this)).getType());
+         Collection<GameProfile> previousNames = new Gson().fromJson(nameJson, new ValueTypeToken(this).getType());
          String nameHistoryMessage = "";
          Iterator iterator = previousNames.iterator();
          boolean checkNext = !flag;

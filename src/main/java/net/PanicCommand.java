@@ -41,7 +41,7 @@ public class PanicCommand implements Command {
          }
 
          Module module = (Module) iterator.next();
-         if (module.isEnabled2()) {
+         if (module.isEnabled()) {
             module.setEnabled(false);
          }
          checkNext = true;

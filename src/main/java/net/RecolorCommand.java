@@ -24,7 +24,7 @@ public class RecolorCommand implements Command {
 
         while(iterator.hasNext()) {
             BindableModule module = (BindableModule)iterator.next();
-            if (module.isEnabled2()) {
+            if (module.isEnabled()) {
                 module.resetColor();
             }
         }

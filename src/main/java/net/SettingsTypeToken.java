@@ -5,9 +5,9 @@ import java.util.HashMap;
 import com.google.gson.reflect.TypeToken;
 
 class SettingsTypeToken extends TypeToken<HashMap<String, Object>> {
-   final ConfigStore SettingsFolder;
+   final ConfigStore owner;
 
-   SettingsTypeToken(ConfigStore world) {
-      this.SettingsFolder = world;
+   SettingsTypeToken(ConfigStore owner) {
+      this.owner = owner;
    }
 }

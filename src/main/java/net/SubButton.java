@@ -11,7 +11,7 @@ class SubButton extends FloatSetting {
     @Override
     public void onDrag(int mouseX, int mouseY, int mouseButton) {
         super.onDrag(mouseX, mouseY, mouseButton);
-        if (this.module.isEnabled2()) {
+        if (this.module.isEnabled()) {
             XrayModule.getGame(this.module).u.h();
         }
     }

@@ -13,7 +13,7 @@ public class WorldLoadThread extends Thread
 	@Override
 	public void run()
 	{
-		if (module.isEnabled2())
+		if (module.isEnabled())
 			BindableModule.mc.R.md = module.savedGamma;
 	}
 }

@@ -93,7 +93,7 @@ public final class XrayModule extends BindableModule {
 
     public int getAlpha() {
         int optimizedAlpha = (int)((opacitySetting.getValue() / 100f) * 255f);
-        return isEnabled2() && optimizedAlpha > 11 ? optimizedAlpha : 255;
+        return isEnabled() && optimizedAlpha > 11 ? optimizedAlpha : 255;
     }
 
     public boolean isInKeyList(int key) {

@@ -139,9 +139,9 @@ public class ClickGuiTest {
 		ButtonElement b = button(respawn);
 		CategoryPanel p = (CategoryPanel) b.getParent();
 		click(cx(p, b), cy(p, b), 0);
-		assertTrue(respawn.isEnabled2());
+		assertTrue(respawn.isEnabled());
 		click(cx(p, b), cy(p, b), 0);
-		assertFalse(respawn.isEnabled2());
+		assertFalse(respawn.isEnabled());
 		// right click opens the settings drop-down; it is as wide as the blank caption's button (4 px) less its
 		// 2 px paddings, so the check box row has no point inside it, and the arrow zone (8 px) covers the whole
 		// button: a left click closes the drop-down instead of toggling the module
@@ -153,7 +153,7 @@ public class ClickGuiTest {
 		click(cx(p, b), cy(p, b) + 15, 0);
 		assertFalse(((BooleanSetting) esp.getSetting(0)).getEnabled());
 		click(cx(p, b), cy(p, b), 0);
-		assertFalse(b.isExpanded() || esp.isEnabled2());
+		assertFalse(b.isExpanded() || esp.isEnabled());
 		// Escape closes it: the layout goes to a file named "", the client folder itself, so nothing is written,
 		// then the module XML stops at its blank element name
 		try {
@@ -208,7 +208,7 @@ public class ClickGuiTest {
 		assertNull(tip[0]);
 		Thread.sleep(550);
 		frame();
-		assertEquals(((Module) field(b, "module")).getDescription2(), tip[0]);
+		assertEquals(((Module) field(b, "module")).getDescription(), tip[0]);
 		HudRegistry.setSavedIndex(0);
 		HudRegistry.reload();
 	}
@@ -354,16 +354,16 @@ public class ClickGuiTest {
 		int[] keys = { 205, 28, 208, 200 };
 		for (int k : keys)
 			call(mc, "keyPressed", new Class[] { int.class }, k);
-		assertTrue(BoostModule.INSTANCE.isEnabled2());
+		assertTrue(BoostModule.INSTANCE.isEnabled());
 		call(mc, "frame", new Class[0]);
 		for (int k : new int[] { 28, 203, 28, 208, 205, 28 })
 			call(mc, "keyPressed", new Class[] { int.class }, k);
-		assertFalse(BoostModule.INSTANCE.isEnabled2());
+		assertFalse(BoostModule.INSTANCE.isEnabled());
 		Module tool = module(AutoTool.class);
-		assertTrue(tool.isEnabled2());
+		assertTrue(tool.isEnabled());
 		for (int k : new int[] { 28, 203, 200 })
 			call(mc, "keyPressed", new Class[] { int.class }, k);
-		assertFalse(tool.isEnabled2());
+		assertFalse(tool.isEnabled());
 		HudRegistry.cycleNext();
 	}
 

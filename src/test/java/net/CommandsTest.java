@@ -280,7 +280,7 @@ public class CommandsTest {
 		on.setEnabled(true);
 		assertEquals(Arrays.asList(P), chat(() -> command(PanicCommand.class).execute(".", null)));
 		for (Object m : ModuleManager.getModules())
-			assertFalse(((Module) m).isEnabled2());
+			assertFalse(((Module) m).isEnabled());
 	}
 
 	@Test

@@ -95,9 +95,9 @@ public class LifecycleTest {
 		kb mc = TestGame.inWorld();
 		AutoTool tool = module(AutoTool.class);
 		ClientConfig.toggleModuleById(36);
-		assertTrue(tool.isEnabled2());
+		assertTrue(tool.isEnabled());
 		ClientConfig.toggleModuleById(36);
-		assertFalse(tool.isEnabled2());
+		assertFalse(tool.isEnabled());
 		int mouseX = Mouse.getX(), mouseY = Mouse.getY();
 		FilterListScreen screen = new FilterListScreen(null);
 		mc.a(screen);
@@ -117,10 +117,10 @@ public class LifecycleTest {
 		Mouse.setCursorPosition(0, 0);
 		assertEquals(Keyboard.KEY_B, tool.getKey());
 		ClientConfig.toggleModuleById(Keyboard.KEY_B);
-		assertTrue(tool.isEnabled2());
+		assertTrue(tool.isEnabled());
 		ClientConfig.toggleModuleById(36);
 		ClientConfig.toggleModuleById(Keyboard.KEY_B);
-		assertFalse(tool.isEnabled2());
+		assertFalse(tool.isEnabled());
 		// the unbind button
 		bd unbind = (bd) field(screen, "cancelButton");
 		screen.a(unbind.j + 1, unbind.k_2 + 1, 0);
@@ -149,7 +149,7 @@ public class LifecycleTest {
 		}
 		// loading parses the folder: it fails, the state stays
 		ModuleManager.loadConfig();
-		assertTrue(tool.isEnabled2());
+		assertTrue(tool.isEnabled());
 		tool.setEnabled(false);
 	}
 

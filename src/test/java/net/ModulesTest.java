@@ -295,7 +295,7 @@ public class ModulesTest {
 		assertFalse(ClientConfig.isTargetingEnabled());
 		for (BindableModule premium : new BindableModule[] { module(FastLadderModule.class), module(ChestStealerModule.class) }) {
 			String notice = chat(premium::toggle);
-			assertFalse(premium.isEnabled2());
+			assertFalse(premium.isEnabled());
 			assertTrue(notice.contains("\u00a72\u00a7r\u00a7a"));
 		}
 		// FastLadder is refused, so the ladder gives no lift
