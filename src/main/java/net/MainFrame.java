@@ -7,6 +7,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.UIManager;
 
@@ -76,7 +77,7 @@ public class MainFrame extends JFrame {
             }
         }
 
-        int result = FileChooser.showOptions(strings[3], new StringBuilder(String.valueOf(panel.getNameLabel().getText())).append(strings[1]).toString(), new Object[]{strings[2], strings[4], strings[0]});
+        int result = JOptionPane.showOptionDialog(null, new StringBuilder(String.valueOf(panel.getNameLabel().getText())).append(strings[1]).toString(), strings[3], JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null, new Object[]{strings[2], strings[4], strings[0]}, strings[2]);
         if (result == 1) {
             this.tabs.remove(panel);
             if (flag == 0) {
