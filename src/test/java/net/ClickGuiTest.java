@@ -21,7 +21,7 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 import org.w3c.dom.DOMException;
 
-// Jobs 36-38 and 45, and the X-ray block picker of job 15: the click GUI, its themes, panel editor and HUD styles,
+// The click GUI, its themes, panel editor and HUD styles, and the X-ray block picker,
 // driven through the screens' own mouse and key handlers in the GUI's fixed scale-2 space (the window is 854x480).
 public class ClickGuiTest {
 	static kb mc;

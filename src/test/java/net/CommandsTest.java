@@ -21,9 +21,9 @@ import net.minecraft.client.kb;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Jobs 21-35 and 43: the chat commands and the network threads, in a world on the stand-in. The command words are
-// hidden (blank): a chat line reaches only the first command whose keys hold "" (help); the other commands are run
-// by the dispatcher's own call, put(line, args). Printed chat goes to standard output.
+// The chat commands and the network threads, in a world on the stand-in. The command words are
+// hidden (blank): a chat line reaches only the first command whose aliases hold "" (help); the other commands are run
+// by the dispatcher's own call, execute(line, args). Printed chat goes to standard output.
 public class CommandsTest {
 	static kb mc;
 	// the client's chat prefix: colour, hidden name, reset
@@ -87,7 +87,7 @@ public class CommandsTest {
 
 	@Test
 	public void dispatchRunsTheFirstCommandWithABlankWord() throws Exception {
-		// job 21: "." alone -> help with no arguments (null) -> page 1: header and 4 lines
+		// "." alone -> help with no arguments (null) -> page 1: header and 4 lines
 		List<String> page = chat(() -> CommandDispatcher.dispatch("."));
 		assertEquals(Arrays.asList("\u00a76\u00a7714\u00a76", P + "\u00a76\u00a77", P + "\u00a76\u00a77", P + "\u00a76\u00a77",
 				P + "\u00a76\u00a77"), page);
@@ -107,7 +107,7 @@ public class CommandsTest {
 
 	@Test
 	public void helpPagesOfFourWithNextPageLink() throws Exception {
-		// job 22: 15 other commands on 4 pages; the last has 3
+		// 15 other commands on 4 pages; the last has 3
 		List<String> last = chat(() -> CommandDispatcher.dispatch(". 4"));
 		assertEquals(4, last.size());
 		assertEquals("\u00a76\u00a7744\u00a76", last.get(0));
@@ -128,7 +128,7 @@ public class CommandsTest {
 
 	@Test
 	public void bindSetsALineThatTheKeyRuns() throws Exception {
-		// job 23: bind P to a command line; the key hook runs it through the player's chat
+		// bind P to a command line; the key hook runs it through the player's chat
 		Command bind = command(BindCommand.class);
 		List<String> out = chat(() -> bind.execute(". add P . 2", new String[] { "add", "P", ".", "2" }));
 		assertEquals(Arrays.asList(P + ". 2P"), out);
@@ -149,14 +149,12 @@ public class CommandsTest {
 
 	@Test
 	public void saySendsRawChat() throws Exception {
-		// job 24
 		command(SayCommand.class).execute(". hi there", new String[] { "hi", "there" });
 		assertEquals("hi there", lastSent());
 	}
 
 	@Test
 	public void friendAddWithNickname() throws Exception {
-		// job 25
 		Command add = command(FriendCommand.class);
 		add.execute(". Bob Bobby", new String[] { "Bob", "Bobby" });
 		add.execute(". Carl", new String[] { "Carl" });
@@ -172,7 +170,7 @@ public class CommandsTest {
 
 	@Test
 	public void unfriendByNicknameOrName() throws Exception {
-		// job 26: the nickname removes the mapping and unfriends the real name
+		// the nickname removes the mapping and unfriends the real name
 		ClientConfig.addFriend("Bob");
 		NameMappings.put("Bob", "Bobby");
 		Command remove = command(UnfriendCommand.class);
@@ -186,7 +184,7 @@ public class CommandsTest {
 
 	@Test
 	public void moduleListColouredByState() throws Exception {
-		// job 27: one line, green for the module that is on, red for the others (names hidden)
+		// one line, green for the module that is on, red for the others (names hidden)
 		BindableModule on = autoAttack();
 		on.setEnabled(true);
 		try {
@@ -203,7 +201,6 @@ public class CommandsTest {
 
 	@Test
 	public void spectateAPlayerAndBack() throws Exception {
-		// job 28
 		Command spectate = command(SpectateCommand.class);
 		assertEquals(0, chat(() -> spectate.execute(". nobody", new String[] { "nobody" })).size());
 		assertSame(mc.y, mc.ob());
@@ -215,7 +212,6 @@ public class CommandsTest {
 
 	@Test
 	public void gameSpeedClamped() throws Exception {
-		// job 29
 		Command timer = command(TimerCommand.class);
 		String[][] cases = { { "2", "2.0" }, { "10", "5.0" }, { "0", "0.1" } };
 		for (String[] c : cases) {
@@ -235,7 +231,6 @@ public class CommandsTest {
 
 	@Test
 	public void newColoursForEnabledModules() {
-		// job 30
 		BindableModule on = autoAttack();
 		BindableModule off = (BindableModule) ModuleManager.getEnabledModules().get(0);
 		on.setEnabled(true);
@@ -249,7 +244,7 @@ public class CommandsTest {
 
 	@Test
 	public void copyServerAddress() throws Exception {
-		// job 31: in singleplayer only a notice; on a server its address goes to the clipboard
+		// in singleplayer only a notice; on a server its address goes to the clipboard
 		Command copy = command(CopyIpCommand.class);
 		assertEquals(Arrays.asList(P), chat(() -> copy.execute(".", null)));
 		mc.serverData = new ServerData();
@@ -264,7 +259,7 @@ public class CommandsTest {
 
 	@Test
 	public void itemQuery() throws Exception {
-		// job 32: with no name, the craftable items, cut by the two characters of their blank separator; a found
+		// with no name, the craftable items, cut by the two characters of their blank separator; a found
 		// item is answered under the game's name for it (with or without a recipe), an unknown name as typed
 		Command query = command(ItemQueryCommand.class);
 		assertEquals(Arrays.asList(P + "PickaxeChestTrapped Che"), chat(() -> query.execute(".", null)));
@@ -275,7 +270,6 @@ public class CommandsTest {
 
 	@Test
 	public void panicTurnsEveryModuleOff() throws Exception {
-		// job 33
 		BindableModule on = autoAttack();
 		on.setEnabled(true);
 		assertEquals(Arrays.asList(P), chat(() -> command(PanicCommand.class).execute(".", null)));
@@ -285,7 +279,7 @@ public class CommandsTest {
 
 	@Test
 	public void nameHistoryEndsAtItsHiddenAddress() throws Exception {
-		// job 34: the profile address is hidden: the name alone is no URL, the thread prints its error line
+		// the profile address is hidden: the name alone is no URL, the thread prints its error line
 		List<String> out = chat(() -> {
 			command(NameHistoryCommand.class).execute(". Alice", new String[] { "Alice" });
 			join(NameFetchThread.class);
@@ -296,7 +290,7 @@ public class CommandsTest {
 	@Test
 	public void threadCommandsRunTheirThreads() throws Exception {
 		join(UrlFetchThread.class);
-		// job 35: ThreadedCommand shows the splash text again (its fetch ended in "")
+		// ThreadedCommand shows the splash text again (its fetch ended in "")
 		ClientConfig.setSplashText(null);
 		command(ThreadedCommand.class).execute(".", null);
 		join(CommandThread.class);
@@ -319,7 +313,7 @@ public class CommandsTest {
 
 	@Test
 	public void networkThreadsEndInTheirErrorPath() throws Exception {
-		// job 43: the threads the client's start set going; all their addresses are hidden
+		// the threads the client's start set going; all their addresses are hidden
 		join(UrlStatusThread.class);
 		join(UrlFetchThread.class);
 		join(IgnoreListDownloader.class);

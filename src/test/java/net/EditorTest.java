@@ -23,7 +23,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-// Job 44: the Swing script editor (needs a display, e.g. Xvfb).
+// The Swing script editor (needs a display, e.g. Xvfb).
 public class EditorTest {
 
 	// the editor as far as its constructor builds it: the frame stops at its first add, whose layout name is blank

@@ -19,7 +19,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.w3c.dom.DOMException;
 
-// Jobs 1, 2, 18, 19, 20: the client's start and end, module keys, module XML, the tick queues and the rotation arbiter.
+// The client's start and end, module keys, module XML, the tick queues and the rotation arbiter.
 public class LifecycleTest {
 
 	// the game started in a JVM of its own, which then ends

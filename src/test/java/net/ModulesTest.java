@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
-// Jobs 3-17: the modules, toggled as the game does it, on the stand-in world (needs a display, e.g. Xvfb).
+// The modules, toggled as the game does it, on the stand-in world (needs a display, e.g. Xvfb).
 public class ModulesTest {
 	static kb mc;
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import unnamed.MainMenuScreen;
 
-// Jobs 39-43: the client's screens on the stand-in (needs a display, e.g. Xvfb).
+// The client's screens on the stand-in (needs a display, e.g. Xvfb).
 public class ScreensTest {
 	static kb mc;
 
