@@ -11,7 +11,7 @@ import net.minecraft.sdb;
  */
 public class CommandPrefixFilter implements PacketListener {
 	
-	private boolean commandPrefixEnabled = true;
+	private boolean flyingForbidden = true;
 	
 	public void register() {
 		ClientConfig.registerPacketListener(this);
@@ -26,8 +26,8 @@ public class CommandPrefixFilter implements PacketListener {
 				if (event.getPacket() instanceof igb) {
 					igb packet = (igb) event.getPacket();
 
-					// update based on status'
-					commandPrefixEnabled = !packet.c() && !packet.b();
+					// flying is forbidden while the server neither allows it nor has the player flying
+					flyingForbidden = !packet.c() && !packet.b();
 				}
 			}
 
@@ -36,18 +36,18 @@ public class CommandPrefixFilter implements PacketListener {
 					event.setPacket(stripDotPrefix((sdb) event.getPacket()));
 				}
 				if (event.getPacket() instanceof rdb) {
-					event.setPacket(applyChatFilter((rdb) event.getPacket()));
+					event.setPacket(stopFlying((rdb) event.getPacket()));
 				}
 			}
 		}
 	}
 	
-	private dcb applyChatFilter(rdb packet) {
+	private dcb stopFlying(rdb packet) {
 		if (!(BoostModule.INSTANCE.isEnabled() || GhostPlayer.INSTANCE.isEnabled())) {
 			return packet;
 		}
 
-		if (commandPrefixEnabled) {
+		if (flyingForbidden) {
 			packet.b(false);
 		}
 
