@@ -67,10 +67,10 @@ public class AccountScreen extends xd {
         super.a(mouseX, mouseY, partialTicks);
         a(j.E, status, l_2 / 2, m_2 - 64, 16777215);
         RenderUtil.setupOrtho();
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         manager.update();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         j.I.l();
     }
 

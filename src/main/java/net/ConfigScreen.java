@@ -60,10 +60,10 @@ public class ConfigScreen extends xd {
       }
 
       RenderUtil.setupOrtho();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       this.scrollPane.update();
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
       this.j.I.l();
    }
 

@@ -31,10 +31,10 @@ public abstract class Screen extends xd {
     public void a(int mouseX, int mouseY, float partialTicks) {
         super.a(mouseX, mouseY, partialTicks);
         RenderUtil.setupOrtho();
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         manager.update();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         j.I.l();
     }
 
