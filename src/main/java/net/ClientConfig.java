@@ -167,10 +167,10 @@ public final class ClientConfig
 		return lineSmoothing;
 	}
 	
-	public static void setLineSmoothing(boolean show)
+	public static void setLineSmoothing(boolean enabled)
 	{
-		lineSmoothing = show;
-		settings.set(stringTable[2], Boolean.valueOf(show));
+		lineSmoothing = enabled;
+		settings.set(stringTable[2], Boolean.valueOf(enabled));
 	}
 	
 	public static List<String> getRemoteInfo()
@@ -595,9 +595,9 @@ public final class ClientConfig
 		}
 	}
 	
-	public static void printChatLine(jqb packet)
+	public static void printChatLine(jqb message)
 	{
-		kb.N().O.e().a(packet);
+		kb.N().O.e().a(message);
 	}
 	
 	public static void setFont(Font font)
@@ -608,12 +608,12 @@ public final class ClientConfig
 	
 	public static Font getFont()
 	{
-		return new Font((String) settings.get(stringTable[12]), 0, settings.getInt(stringTable[11]));
+		return new Font((String) settings.get(stringTable[12]), Font.PLAIN, settings.getInt(stringTable[11]));
 	}
 	
-	public static void setFractionalMetrics(boolean compact)
+	public static void setFractionalMetrics(boolean enabled)
 	{
-		settings.set(stringTable[7], Boolean.valueOf(compact));
+		settings.set(stringTable[7], Boolean.valueOf(enabled));
 	}
 	
 	public static boolean isFractionalMetrics()
@@ -621,9 +621,9 @@ public final class ClientConfig
 		return settings.getBoolean(stringTable[7]);
 	}
 	
-	public static void setAntiAlias(boolean autoShow)
+	public static void setAntiAlias(boolean enabled)
 	{
-		settings.set(stringTable[1], Boolean.valueOf(autoShow));
+		settings.set(stringTable[1], Boolean.valueOf(enabled));
 	}
 	
 	public static boolean isAntiAlias()

@@ -15,7 +15,7 @@ import org.lwjgl.opengl.GL11;
  */
 public class ConfigScreen extends xd {
    private final xd parent;
-   private final PanelManager scrollPane = new PanelManager(HudRegistry.getPresets()[HudRegistry.getSavedIndex()]);
+   private final PanelManager panelManager = new PanelManager(HudRegistry.getPresets()[HudRegistry.getSavedIndex()]);
    final TextSetting themePanel = new TextSetting("");
    private final TextSetting categoryPanel = new TextSetting("");
    private final TextSetting modulePanel = new TextSetting("");
@@ -30,13 +30,13 @@ public class ConfigScreen extends xd {
       categories.setHeight(categories.getContentHeight());
       this.categoryPanel.addChild(categories);
       this.categoryPanel.updateSize();
-      this.scrollPane.addComponent(this.themePanel);
-      this.scrollPane.addComponent(this.categoryPanel);
-      this.scrollPane.addComponent(this.modulePanel);
+      this.panelManager.addComponent(this.themePanel);
+      this.panelManager.addComponent(this.categoryPanel);
+      this.panelManager.addComponent(this.modulePanel);
    }
 
    static PanelManager getScrollPane(ConfigScreen screen) {
-      return screen.scrollPane;
+      return screen.panelManager;
    }
 
    @Override
@@ -62,7 +62,7 @@ public class ConfigScreen extends xd {
       RenderUtil.setupOrtho();
       GL11.glEnable(GL11.GL_BLEND);
       GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-      this.scrollPane.update();
+      this.panelManager.update();
       GL11.glDisable(GL11.GL_BLEND);
       this.j.I.l();
    }
@@ -70,12 +70,12 @@ public class ConfigScreen extends xd {
    @Override
    protected void a(char typedChar, int keyCode) throws IOException {
       super.a(typedChar, keyCode);
-      this.scrollPane.keyTyped(keyCode, typedChar);
+      this.panelManager.keyTyped(keyCode, typedChar);
    }
 
    @Override
    protected void a(int mouseX, int mouseY, int mouseButton) throws IOException {
       super.a(mouseX, mouseY, mouseButton);
-      this.scrollPane.mouseClicked(RenderUtil.getMouseX(), RenderUtil.getMouseY(), mouseButton);
+      this.panelManager.mouseClicked(RenderUtil.getMouseX(), RenderUtil.getMouseY(), mouseButton);
    }
 }

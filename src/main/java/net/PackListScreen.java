@@ -10,52 +10,52 @@ public class PackListScreen extends Screen implements Handler {
   private LabelElement availableList;
 
   private final CategoryPanel controller;
-  private final net.minecraft.client.xd client;
+  private final net.minecraft.client.xd parentScreen;
   
   private final SlotRenderer widgets = new SlotRenderer();
   
-  public PackListScreen(CategoryPanel parent, net.minecraft.client.xd mcinst) {
+  public PackListScreen(CategoryPanel parent, net.minecraft.client.xd parentScreen) {
     super(parent.getName());
     this.controller = parent;
-    this.client = mcinst;
+    this.parentScreen = parentScreen;
   }
   
   @Override
-  protected void init(TextSetting wbpanel) {
-    wbpanel.clearChildren();
+  protected void init(TextSetting panel) {
+    panel.clearChildren();
     
-    wbpanel.setLayout(new StackLayout());
-    wbpanel.addChild(new LabelWidget(LABELS[2]));
+    panel.setLayout(new StackLayout());
+    panel.addChild(new LabelWidget(LABELS[2]));
     
-    TextElement infobase = new TextElement(controller.getName());
-    infobase.addListener(this);
-    wbpanel.addChild(infobase);
+    TextElement nameField = new TextElement(controller.getName());
+    nameField.addListener(this);
+    panel.addChild(nameField);
     
-    wbpanel.addChild(new LabelWidget(""));
+    panel.addChild(new LabelWidget(""));
     
-    wbpanel.addChild(new LabelWidget(LABELS[0]));
+    panel.addChild(new LabelWidget(LABELS[0]));
     
     enabledList = new LabelElement("");
     enabledList.setSelectedIndex(0);
     enabledList.setItems(enabledPackNames());
-    wbpanel.addChild(enabledList);
+    panel.addChild(enabledList);
     
     applyButton = new StringSetting(LABELS[3]);
     applyButton.addListener(this);
-    wbpanel.addChild(applyButton);
+    panel.addChild(applyButton);
     
-    wbpanel.addChild(new LabelWidget(""));
+    panel.addChild(new LabelWidget(""));
     
-    wbpanel.addChild(new LabelWidget(LABELS[4]));
+    panel.addChild(new LabelWidget(LABELS[4]));
     
     availableList = new LabelElement("");
     availableList.setSelectedIndex(0);
     availableList.setItems(availablePackNames());
-    wbpanel.addChild(availableList);
+    panel.addChild(availableList);
     
     cancelButton = new StringSetting(LABELS[3]);
     cancelButton.addListener(this);
-    wbpanel.addChild(cancelButton);
+    panel.addChild(cancelButton);
     
     n.add(new net.minecraft.client.bd(0, l_2/2 - 100, m_2 - 28, LABELS[1]));
   }
@@ -65,7 +65,7 @@ public class PackListScreen extends Screen implements Handler {
     switch(guibutton.m)
     {
       case 0:
-        j.a(client);
+        j.a(parentScreen);
         break;
     }
   }
@@ -101,13 +101,13 @@ public class PackListScreen extends Screen implements Handler {
     if(comp == applyButton) {
       controller.addChild(new ButtonElement(ModuleManager.findModule(enabledList.getValue() )));
       controller.updateSize();
-      j.a(client);
+      j.a(parentScreen);
     } else if(comp == cancelButton) {
-      j.a(client);
+      j.a(parentScreen);
     } else if(comp instanceof TextElement) {
-      TextElement ce = (TextElement) comp;
-      if(!ce.getText().isEmpty()) {
-        controller.setName(ce.getText());
+      TextElement nameField = (TextElement) comp;
+      if(!nameField.getText().isEmpty()) {
+        controller.setName(nameField.getText());
       }
     }
 

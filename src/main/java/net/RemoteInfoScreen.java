@@ -43,8 +43,8 @@ public class RemoteInfoScreen extends Screen {
    }
 
    @Override
-   protected void init(TextSetting textFields) {
-      textFields.clearChildren();
+   protected void init(TextSetting panel) {
+      panel.clearChildren();
       WrappedTextList content = new WrappedTextList(this.l_2 - 1, this.m_2 - 50);
       if(ClientConfig.getRemoteInfo() == null) {
          content.addLine(texts[1]);
@@ -63,7 +63,7 @@ public class RemoteInfoScreen extends Screen {
          }
       }
 
-      textFields.addChild(content);
+      panel.addChild(content);
       this.scrollPanel = new PanoramaBackground(this.l_2, this.m_2);
       this.scrollPanel.init();
       this.n.add(new FadingButton(0, this.l_2 / 2 - 100, this.m_2 - 28, 200, 20, texts[0]));

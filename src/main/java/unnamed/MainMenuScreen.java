@@ -122,7 +122,7 @@ public class MainMenuScreen extends xd {
     public void a(int mouseX, int mouseY, float partialTicks) {
         float logoX = this.l_2 / 2 - 150;
         float logoY = this.m_2 / 2 - 100;
-        String curState = this.getStatusString(ClientConfig.getUpdateStatus());
+        String statusText = this.getStatusString(ClientConfig.getUpdateStatus());
         uo.c();
         this.overlay.render(mouseX, mouseY, partialTicks);
         uo.d();
@@ -147,7 +147,7 @@ public class MainMenuScreen extends xd {
 
         StringBuilder footer = new StringBuilder(String.valueOf(j.Y().c())).append(labels[15]).append("").append(labels[14]);
         ClientConfig.drawString(footer.append(ClientConfig.isTargetingEnabled() ? labels[16] : "").toString(), 2.0, this.m_2 - ClientConfig.getTextHeight(""), 1338821836);
-        ClientConfig.drawString(curState, this.l_2 / 2 - ClientConfig.getTextWidth(curState) / 2, logoY + 90.0F, -808661812);
+        ClientConfig.drawString(statusText, this.l_2 / 2 - ClientConfig.getTextWidth(statusText) / 2, logoY + 90.0F, -808661812);
         this.overlay.renderFade();
         uo.D();
         super.a(mouseX, mouseY, partialTicks);
